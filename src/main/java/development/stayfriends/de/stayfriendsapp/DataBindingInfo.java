@@ -1,0 +1,7 @@
+package development.stayfriends.de.stayfriendsapp;
+
+/**
+ Dummy of Android's databinding
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,8 @@
+package development.stayfriends.de.stayfriendsapp;
+
+/**
+ * Declares no members of its own; it only inherits from SfNavGraphDirections.
+ */
+@SuppressWarnings("unused")
+public class SchoolAlbumDirections extends SfNavGraphDirections {
+}

@@ -1,0 +1,5 @@
+package development.stayfriends.de.stayfriendsapp.base.listener;
+
+public interface OnBackPressedListener {
+    boolean onBackPressed();
+}
