@@ -17,12 +17,12 @@ public class SfNavGraphDirections {
     }
 
     @NonNull
-    public static GlobalActionProfileInListClicked GlobalActionProfileInListClicked() {
+    public static GlobalActionProfileInListClicked globalActionProfileInListClicked() {
         return new GlobalActionProfileInListClicked();
     }
 
     @NonNull
-    public static ActionGlobalOnStartSearch ActionGlobalOnStartSearch() {
+    public static ActionGlobalOnStartSearch actionGlobalOnStartSearch() {
         return new ActionGlobalOnStartSearch();
     }
 

@@ -245,7 +245,7 @@ public class EmptyErrorLoadingStateViewModel extends BaseViewModel<EmptyErrorLoa
         // Incoming events go to the non-dispatching variant, so a received change is never sent
         // out again. The subscription is released at DESTROY.
         manageSubscription(subscribeBehavior(Event.ON_SHOW_CONTACT_BUTTON_TO_EMPTY_STATE.name() + mPersId,
-                new Event2(this::toggleButtonVisibilityWithoutDispatch), (he) -> {
+                new Event2<>(this::toggleButtonVisibilityWithoutDispatch), (he) -> {
                     SFLog.e(LOG_TAG, "onCreate():: error on handle 'ON_SHOW_CONTACT_BUTTON_TO_EMPTY_STATE' event", he);
                 }), UnsubscribeLifeCycle.DESTROY);
     }

@@ -253,6 +253,7 @@ public class MergeCountrySelectionBindingImpl extends MergeCountrySelectionBindi
     android.view.View.OnClickListener countrySelectionViewModelOnClickGermanFlagAndroidViewViewOnClickListener = null;
     androidx.databinding.ObservableBoolean CountrySelectionViewModelIsRenderCountryFlags = null;
     float countrySelectionViewModelAlphaGermanFlagGet = 0.0f;
+    androidx.databinding.ObservableFloat CountrySelectionViewModelAlphaGermanFlag = null;
     androidx.databinding.ObservableFloat CountrySelectionViewModelAlphaSwedenFlag = null;
     androidx.databinding.ObservableFloat CountrySelectionViewModelAlphaSwissFlag = null;
     float countrySelectionViewModelAlphaAustrianFlagGet = 0.0f;

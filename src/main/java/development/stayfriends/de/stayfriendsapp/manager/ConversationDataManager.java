@@ -223,7 +223,7 @@ public class ConversationDataManager {
      * request is sent, so the caller's object changes even if the request fails.
      */
     public Observable<ConversationModel> markMessageAsSeen(Long schoolId, Long conversationId, MessageModel messageModel) {
-        Observable<ConversationModel> source = Observable.empty();
+        Observable<MessageModel> source = Observable.empty();
         ConversationModel blockingFirst = getConversationFromBO(conversationId).blockingFirst();
 
         Observable<ConversationModel> result = Observable.just(blockingFirst);

@@ -277,7 +277,7 @@ public class MyDataManager {
         storeVisitors(page.getData());
 
         new DataSavingManager()
-                .runProfileSaving(page.getData(), profiles)
+                .runProfileSaving(page.getData(), null)
                 .subscribe(cont -> ignoreResult(cont), FirebaseCrashlytics.getInstance()::recordException);
         return null;
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import development.stayfriends.de.stayfriendsapp.util.SFTextUtils;
 import development.stayfriends.de.stayfriendsapp.util.Utils;
 import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
 import development.stayfriends.de.stayfriendsapp.view.engagement.search.ProfileSearchViewModel;
+import development.stayfriends.de.stayfriendsapp.view.engagement.search.recycleritems.ProfileSearchListItemViewModel;
 import development.stayfriends.de.stayfriendsapp.view.engagement.search.SearchHelper;
 import development.stayfriends.de.stayfriendsapp.view.engagement.search.SearchResultAdapter;
 
@@ -32,7 +34,7 @@ import development.stayfriends.de.stayfriendsapp.view.engagement.search.SearchRe
 public class ProfilePagedListBaseFragment<T> extends Fragment implements Utils.KeyboardVisibilityListener {
     private static final String LOG_TAG = ProfilePagedListBaseFragment.class.getSimpleName();
     protected BaseProfilePagedListBinding mBinding;
-    protected IProfilePagedListViewModel mViewModel;
+    protected IProfilePagedListViewModel<PagedList<ProfileSearchListItemViewModel>> mViewModel;
     protected SearchResultAdapter mRvAdapter;
 
     protected NewEmptyErrorLoadingStateViewModel mEmptyStateViewModel;

@@ -112,7 +112,7 @@ public class ProfileListItemViewModel extends ViewModel implements IBindableItem
      * The person id is passed as a string, and visit type and work mode as enum names.
      */
     public void onClick(View view) {
-        SfNavGraphDirections.GlobalActionProfileInListClicked action = SfNavGraphDirections.GlobalActionProfileInListClicked();
+        SfNavGraphDirections.GlobalActionProfileInListClicked action = SfNavGraphDirections.globalActionProfileInListClicked();
 
         action.setPersid(String.valueOf(mProfile.getPersid()));
         action.setName(mProfile.getFullName());

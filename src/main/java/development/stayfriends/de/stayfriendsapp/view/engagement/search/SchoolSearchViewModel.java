@@ -59,7 +59,7 @@ public class SchoolSearchViewModel extends AndroidViewModel {
     }
 
     private LiveData<PagedList<SchoolListItemViewModel>> createLastSearchResult() {
-        final LocalSearchResultSourceFactory dataSourceFactory = new LocalSearchResultSourceFactory<>(SchoolJsonModel.class, getApplication().getResources(), mDestination, mIsRenderAddSchoolButton);
+        final LocalSearchResultSourceFactory<SchoolJsonModel> dataSourceFactory = new LocalSearchResultSourceFactory<>(SchoolJsonModel.class, getApplication().getResources(), mDestination, mIsRenderAddSchoolButton);
         mLocalLoadingState = Transformations.switchMap(dataSourceFactory.getMutableLiveData(),
                 PositionalLocalSearchResultDataSource::getLocalLoadingState);
 

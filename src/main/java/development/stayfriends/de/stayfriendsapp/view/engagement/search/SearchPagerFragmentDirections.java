@@ -15,7 +15,7 @@ import development.stayfriends.de.stayfriendsapp.SfNavGraphDirections;
  */
 public class SearchPagerFragmentDirections extends SfNavGraphDirections {
     @NonNull
-    public static ActionSearchOnSchoolClicked ActionSearchOnSchoolClicked() {
+    public static ActionSearchOnSchoolClicked actionSearchOnSchoolClicked() {
         return new ActionSearchOnSchoolClicked();
     }
 
@@ -24,17 +24,17 @@ public class SearchPagerFragmentDirections extends SfNavGraphDirections {
      * throws IllegalArgumentException.
      */
     @NonNull
-    public static ActionSearchOnAddSchoolClicked ActionSearchOnAddSchoolClicked(@NonNull String editType) {
+    public static ActionSearchOnAddSchoolClicked actionSearchOnAddSchoolClicked(@NonNull String editType) {
         return new ActionSearchOnAddSchoolClicked(editType);
     }
 
     @NonNull
-    public static ActionSearchOnProfileClicked ActionSearchOnProfileClicked() {
+    public static ActionSearchOnProfileClicked actionSearchOnProfileClicked() {
         return new ActionSearchOnProfileClicked();
     }
 
     @NonNull
-    public static ActionSearchOnProfileClickedWithDestinationChat ActionSearchOnProfileClickedWithDestinationChat() {
+    public static ActionSearchOnProfileClickedWithDestinationChat actionSearchOnProfileClickedWithDestinationChat() {
         return new ActionSearchOnProfileClickedWithDestinationChat();
     }
 

@@ -199,7 +199,7 @@ public class ChatViewModel extends BaseViewModel<ChatViewModel.State>{
         for (int i = (this.conversation.getMessages().getData().size() - 1); i >= 0; --i) {
             MessageModel m = this.conversation.getMessages().getData().get(i);
             if (m.getImages() != null && m.getImages().size() > 0) {
-                ArrayList<MessageImageModel> images = m.getImages();
+                List<MessageImageModel> images = m.getImages();
                 for (MessageImageModel img : images) {
                     LocalAlbumImageModel lm = LocalAlbumImageModel.fromMessageImage(img, m.getSenderId());
                     lm.setBlurred(!m.isReadable());

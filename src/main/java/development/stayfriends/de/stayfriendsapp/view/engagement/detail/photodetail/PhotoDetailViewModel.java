@@ -112,11 +112,11 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoDetailViewModel.Sta
         // set.
         mResources = getContext().getResources();
         //register to events
-        manageSubscription(subscribe(State.IMAGE_TAP, new Event1(this::onImageTap), throwable -> {
+        manageSubscription(subscribe(State.IMAGE_TAP, new Event1<>(this::onImageTap), throwable -> {
             SFLog.e(LOG_TAG, "onCreate()::error on handle 'IMAGE_TAP' event", throwable);
         }), UnsubscribeLifeCycle.DESTROY);
 
-        manageSubscription(subscribe(State.IMAGE_LONG_TAP, new Event1(this::onImageLongTap), throwable -> {
+        manageSubscription(subscribe(State.IMAGE_LONG_TAP, new Event1<>(this::onImageLongTap), throwable -> {
             SFLog.e(LOG_TAG, "onCreate()::error on handle 'IMAGE_LONG_TAP' event", throwable);
         }), UnsubscribeLifeCycle.DESTROY);
 

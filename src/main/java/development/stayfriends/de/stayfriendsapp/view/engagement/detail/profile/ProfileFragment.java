@@ -171,7 +171,7 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
                 .subscribe(state -> {
                     // Each stream carries names of its own enum, and the cast fails if another
                     // state type arrives. All four subscriptions are disposed at DESTROY_VIEW.
-                    switch ((ProfileViewModel.ProfileState) state.getName()) {
+                    switch ((ProfileViewModel.State) state.getName()) {
                         case PROFILE_LOADED:
                             setTitle(mViewModel.getProfile().getFullName());
                             mContentViewModel.setProfile(mViewModel.getProfile());
@@ -264,7 +264,7 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
         manageSubscription(mContentViewModel.getState()
                 .subscribe(state -> {
                     AppCompatActivity activity = (AppCompatActivity) getActivity();
-                    switch ((ProfileContentViewModel.ProfileContentSate) state.getName()) {
+                    switch ((ProfileContentViewModel.State) state.getName()) {
                         case PROFILE_UPDATED:
                             updateRecyclerView();
                             break;
@@ -299,7 +299,7 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
                         model = mViewModel.getBackgroundImage();
                     }
 
-                    switch ((ProfileBottomSheetTabViewModel.BottomSheetState)state.getName()) {
+                    switch ((ProfileBottomSheetViewModel.State)state.getName()) {
                         case OPEN_PROFILE_IMAGE:
                             // The sheet is dismissed before navigating, so it does not stay over
                             // the next screen.

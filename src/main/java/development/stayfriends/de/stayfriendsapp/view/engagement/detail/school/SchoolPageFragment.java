@@ -43,7 +43,7 @@ public class SchoolPageFragment extends NewBaseFragment {
     private static final String LOG_TAG = "SchoolPageFragment";
 
     private SchoolPageViewModel mViewModel;
-    private NewEmptyErrorLoadingStateViewModel<SchoolPageViewModel> mEmptyStateViewModel;
+    private NewEmptyErrorLoadingStateViewModel mEmptyStateViewModel;
     private SchoolPageBinding mBinding;
     /**
      * Set to false after the first load that has data, so the app bar's expanded state is only

@@ -13,7 +13,7 @@ import development.stayfriends.de.stayfriendsapp.SchoolPageDirections;
  * to the navigation controller.
  */
 public class SchoolPageFragmentDirections extends SchoolPageDirections {
-  public static ActionOnClassImagesClicked ActionOnClassImagesClicked() {
+  public static ActionOnClassImagesClicked actionOnClassImagesClicked() {
     return new ActionOnClassImagesClicked();
   }
 
@@ -37,7 +37,7 @@ public class SchoolPageFragmentDirections extends SchoolPageDirections {
     return new ActionOnSchoolImageClicked();
   }
 
-  public static ActionOnProfileClicked ActionOnProfileClicked() {
+  public static ActionOnProfileClicked actionOnProfileClicked() {
     return new ActionOnProfileClicked();
   }
 

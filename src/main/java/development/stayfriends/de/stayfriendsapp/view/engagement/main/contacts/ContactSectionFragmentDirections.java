@@ -15,7 +15,7 @@ import development.stayfriends.de.stayfriendsapp.SfNavGraphDirections;
 public class ContactSectionFragmentDirections extends SfNavGraphDirections {
     @SuppressWarnings("unchecked")
     @NonNull
-    public static ActionContactsOnContactClicked ActionContactsOnContactClicked() {
+    public static ActionContactsOnContactClicked actionContactsOnContactClicked() {
         return new ActionContactsOnContactClicked();
     }
 

@@ -14,7 +14,7 @@ import development.stayfriends.de.stayfriendsapp.R;
  */
 public class AlbumDetailFragmentDirections extends ProfileAlbumDirections {
   @NonNull
-  public static ActionAlbumDetailOnImageClicked ActionAlbumDetailOnImageClicked() {
+  public static ActionAlbumDetailOnImageClicked actionAlbumDetailOnImageClicked() {
     return new ActionAlbumDetailOnImageClicked();
   }
 

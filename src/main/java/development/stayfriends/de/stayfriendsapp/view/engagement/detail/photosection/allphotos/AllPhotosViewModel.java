@@ -51,15 +51,15 @@ public class AllPhotosViewModel extends BaseViewModel<AllPhotosViewModel.State> 
         register(this, Event.ON_IS_EMPTY);
 
         //Opens Image detail
-        manageSubscription(subscribe(PhotoItemViewModel.Event.ON_OPEN_ALBUM_IMAGE.name() + getModelIdentifier(), new Event1(this::onOpenAlbumImage),
+        manageSubscription(subscribe(PhotoItemViewModel.Event.ON_OPEN_ALBUM_IMAGE.name() + getModelIdentifier(), new Event1<>(this::onOpenAlbumImage),
                 throwable -> SFLog.e(LOG_TAG, "onCreate()::error on handle 'ON_OPEN_ALBUM_IMAGE' event", throwable)), UnsubscribeLifeCycle.DESTROY);
 
         //Init add photo
-        manageSubscription(subscribe(AddPhotoItemViewModel.Event.ON_ADD_PHOTO.name() + getModelIdentifier(), new Event1(this::onAddPhotos),
+        manageSubscription(subscribe(AddPhotoItemViewModel.Event.ON_ADD_PHOTO.name() + getModelIdentifier(), new Event1<>(this::onAddPhotos),
                 throwable -> SFLog.e(LOG_TAG, "onCreate()::error on handle 'ON_ADD_PHOTO' event", throwable)), UnsubscribeLifeCycle.DESTROY);
 
         //Update photos when photo is removed
-        manageSubscription(subscribe(PhotoDetailViewModel.Event.ON_REMOVE_PHOTO.name(), new Event2(this::onRemovePhoto),
+        manageSubscription(subscribe(PhotoDetailViewModel.Event.ON_REMOVE_PHOTO.name(), new Event2<>(this::onRemovePhoto),
                 throwable -> SFLog.e(LOG_TAG, "onCreate()::error on handle 'ON_REMOVE_PHOTO' event", throwable)), UnsubscribeLifeCycle.DESTROY);
     }
 
@@ -75,7 +75,7 @@ public class AllPhotosViewModel extends BaseViewModel<AllPhotosViewModel.State> 
             setOpenPickerOnStart(bundle.getString("openPickerOnStart", "0").equals("1"));
 
             for (LocalAlbumModel pictures : mPhotos) {
-                manageSubscription(subscribe(PhotoDetailViewModel.Event.ON_REMOVE_PHOTO.name(), new Event2(this::onRemovePhoto),
+                manageSubscription(subscribe(PhotoDetailViewModel.Event.ON_REMOVE_PHOTO.name(), new Event2<>(this::onRemovePhoto),
                         throwable -> SFLog.e(LOG_TAG, "onCreate()::error on handle 'ON_REMOVE_PHOTO' event", throwable)), UnsubscribeLifeCycle.DESTROY);
             }
 

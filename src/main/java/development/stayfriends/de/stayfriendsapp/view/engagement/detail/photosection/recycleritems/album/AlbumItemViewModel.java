@@ -143,7 +143,7 @@ public class AlbumItemViewModel extends BaseRecyclerItemViewModel {
             // completion event. Each subscription lasts until DESTROY.
             manageSubscription(subscribe(
                     AddNewAlbumViewModel.Event.ON_ADD_NEW_ALBUM.name() + mAlbum.getTitle(),
-                    new Event1(this::onNewAlbumCreationFinnish),
+                    new Event1<>(this::onNewAlbumCreationFinnish),
                     error -> SFLog.e(LOG_TAG, "onReceivedParentViewModelIdentifier()::error on handle 'ON_ADD_NEW_ALBUM' event", error)), UnsubscribeLifeCycle.DESTROY);
             notifyChange();
         }

@@ -58,7 +58,7 @@ public class ProfileSectionHeaderViewModel extends BaseRecyclerItemViewModel {
      * are passed as the strings "0" and "1".
      */
     public void onAddItem(View view) {
-        SfNavGraphDirections.ActionGlobalOnStartSearch action = ProfileFragmentDirections.ActionGlobalOnStartSearch();
+        SfNavGraphDirections.ActionGlobalOnStartSearch action = ProfileFragmentDirections.actionGlobalOnStartSearch();
         action.setIsShowBothTabs("0");
         action.setTabPos("SCHOOL_SEARCH_TAB");
         action.setIsRenderAddSchoolButton("1");

@@ -1,0 +1,25 @@
+package development.stayfriends.de.stayfriendsapp.generated.callback;
+
+/**
+ * Checked-change listener of the binding classes (hand-written in place of the data binding
+ * compiler's output): it hands each change to the binding with the id of the listener expression.
+ */
+public final class OnCheckedChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnCheckedChangeListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onCheckedChanged(android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnCheckedChanged(mSourceId, callbackArg_0, callbackArg_1);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0,
+                boolean callbackArg_1);
+    }
+}

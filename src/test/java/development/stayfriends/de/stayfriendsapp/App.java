@@ -1,0 +1,161 @@
+package development.stayfriends.de.stayfriendsapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import development.stayfriends.de.stayfriendsapp.deeplink.WalkInActivity;
+
+/**
+ * Plays the Android system for the tests and the start: launches the app through its launcher activity,
+ * starts each activity the app asks for, runs the main looper while the app's background work (network,
+ * database) goes on, and reads or clicks the views a user sees.
+ */
+public final class App {
+
+    private static final long TIMEOUT_MS = 20_000;
+
+    private final List<Intent> mOutsideIntents = new ArrayList<>();
+    private ActivityController<? extends Activity> mController;
+
+    private App() {
+    }
+
+    /** The launcher start, as the home screen does it. */
+    public static App launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), WalkInActivity.class);
+        return launch(intent);
+    }
+
+    /** A start of the launcher activity with the given intent (deep link, push notification). */
+    public static App launch(Intent intent) {
+        App app = new App();
+        app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
+        return app;
+    }
+
+    public Activity activity() {
+        return mController.get();
+    }
+
+    /** Runs the app until an activity of the class is in front, starting the activities it asks for. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T waitFor(Class<T> activityClass) {
+        waitUntil(() -> activityClass.isInstance(activity()));
+        return (T) activity();
+    }
+
+    /** Runs the main looper (and the app's clock) until the condition holds; fails after a timeout. */
+    public void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            startNextActivity();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; screen: " + activity().getClass().getSimpleName() + " " + texts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app run for a while of its own time, e.g. for a request to come back. */
+    public void idle(Duration duration) {
+        long end = System.currentTimeMillis() + duration.toMillis();
+        waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    private void startNextActivity() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(application).getNextStartedActivity();
+        while (next != null) {
+            if (next.getComponent() == null && next.resolveActivity(application.getPackageManager()) == null) {
+                mOutsideIntents.add(next);
+            } else {
+                try {
+                    Class<? extends Activity> target = Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class);
+                    mController = Robolectric.buildActivity(target, next).setup();
+                } catch (ClassNotFoundException e) {
+                    mOutsideIntents.add(next);
+                }
+            }
+            next = shadowOf(application).getNextStartedActivity();
+        }
+    }
+
+    /** Intents the app sent to other apps (browser, gallery, ...). */
+    public List<Intent> outsideIntents() {
+        return mOutsideIntents;
+    }
+
+    public <V extends View> V view(int id) {
+        V view = activity().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id)
+                    + " on " + activity().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    public void click(int id) {
+        View view = view(id);
+        if (!view.performClick()) {
+            throw new AssertionError("click not handled: " + view);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public void type(int id, String text) {
+        TextView view = view(id);
+        view.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts a user sees on the current screen, top to bottom. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
