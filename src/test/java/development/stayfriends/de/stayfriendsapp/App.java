@@ -20,6 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import development.stayfriends.de.stayfriendsapp.deeplink.WalkInActivity;
+import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
+import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
+import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
 /**
  * Plays the Android system for the tests and the start: launches the app through its launcher activity,
@@ -47,6 +50,23 @@ public final class App {
     public static App launch(Intent intent) {
         App app = new App();
         app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
+        return app;
+    }
+
+    /** The seed's login user, as a user logs in from the home screen; returns in EngagementActivity. */
+    public static App loggedIn() {
+        return loggedIn("anna@example.org", "Geheim123");
+    }
+
+    public static App loggedIn(String email, String password) {
+        App app = launch();
+        app.waitFor(HomeActivity.class);
+        app.click(R.id.login_home_btn);
+        app.waitFor(LoginActivity.class);
+        app.type(R.id.eMailAddress, email);
+        app.type(R.id.password, password);
+        app.click(R.id.btn_login);
+        app.waitFor(EngagementActivity.class);
         return app;
     }
 
