@@ -102,6 +102,11 @@ public final class BackendServer {
         }
     }
 
+    /** The state as JSON (without tokens and records), for tests that check what the app sent. */
+    public static synchronized String stateJson() {
+        return GSON.toJson(state);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();

@@ -53,7 +53,9 @@ final class ContactHandler {
 
     private static void contacts(Req req) throws Exception {
         State.Person owner = BackendServer.person(req, req.group(1));
-        List<State.Person> contacts = BackendServer.state.contactsOf(owner.persid).stream().sorted(BY_NAME).collect(Collectors.toList());
+        // by first name, as the app stores and indexes them (alphabet of first letters)
+        List<State.Person> contacts = BackendServer.state.contactsOf(owner.persid).stream()
+                .sorted(Comparator.comparing((State.Person p) -> p.firstName).thenComparing(p -> p.lastName)).collect(Collectors.toList());
         String info = req.query("profileInfo") == null ? "min" : req.query("profileInfo");
         req.json(200, Views.page(contacts, req.queryInt("offset", 0), req.queryInt("limit", 0),
                 c -> Views.contact(owner, c, req.me, info), System.currentTimeMillis()));

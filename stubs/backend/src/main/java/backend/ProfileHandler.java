@@ -121,6 +121,10 @@ final class ProfileHandler {
             Map<String, Object> visitor = Views.profile(state.person(v.visitor), req.me, info);
             visitor.put("visitType", v.type);
             visitor.put("visitDate", BackendServer.date(v.date));
+            if (!req.me.gold) {
+                // who visited is gold content: a non-gold user sees the names blurred
+                visitor.put("blurredFields", List.of("firstName", "lastName", "formerNames"));
+            }
             return visitor;
         }, System.currentTimeMillis()));
     }
