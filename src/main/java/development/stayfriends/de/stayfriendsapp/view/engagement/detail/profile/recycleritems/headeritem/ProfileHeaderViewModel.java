@@ -187,7 +187,7 @@ public class ProfileHeaderViewModel extends BaseRecyclerItemViewModel<ProfileHea
      */
     public void onProfileImageUploadRetryClick() {
         SFLog.d(LOG_TAG, "onProfileImageUploadRetryClick()");
-        dispatch(Event.ON_PROFILE_IMAGE_UPLOAD_RETRY_CLICKED.name() + mParentViewModelIdentifier, IQuery.ProfilePhotoType.profileimagebackground, mProfileImageUri);
+        dispatch(Event.ON_PROFILE_IMAGE_UPLOAD_RETRY_CLICKED.name() + mParentViewModelIdentifier, IQuery.ProfilePhotoType.profileimagenow, mProfileImageUri);
         setIsProfileImageUploadFailed(false);
     }
 
