@@ -1,0 +1,152 @@
+package development.stayfriends.de.stayfriendsapp.profiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BlurMaskFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import development.stayfriends.de.stayfriendsapp.App;
+import development.stayfriends.de.stayfriendsapp.AppTestRunner;
+import development.stayfriends.de.stayfriendsapp.R;
+
+/** Issue 8, jobs 4, 5 and 6: my classmates, my visitors and the generic people lists. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PeopleListsTest {
+
+    @Test
+    public void myClassmatesFromTheBottomBar() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.classmatesFragment);
+        Ui.waitDestination(app, "classmatesFragment");
+        // the default affiliation: Goethe-Gymnasium, class of 1994
+        Ui.waitText(app, "Bernd Meier");
+        Ui.waitText(app, "Carla Weber");
+    }
+
+    @Test
+    public void visitorsAreBlurredForANonGoldUserWithTheStickyGoldTeaser() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.menuFragment);
+        Ui.clickText(app, "Visitors");
+        Ui.waitDestination(app, "visitorsFragment");
+        TextView dieter = (TextView) Ui.waitText(app, "Dieter Huber");
+        Ui.waitText(app, "November 16 via the profile");
+        assertTrue(dieter.getPaint().getMaskFilter() instanceof BlurMaskFilter);
+        assertEquals("Become a Gold member to see all your visitors.",
+                ((TextView) Ui.id(R.id.stickyGoldTeaserText)).getText().toString());
+
+        // a non-gold user gets the teaser instead of the visitor's profile
+        Ui.click(app, Ui.row(app, "Dieter Huber"));
+        Ui.waitText(app, "Cancel");
+        Ui.clickText(app, "Learn more");
+        Ui.waitDestination(app, "paymentFragment");
+    }
+
+    @Test
+    public void aGoldUserSeesVisitorsPlainAndOpensTheirProfile() {
+        App app = Ui.use(App.loggedIn("dieter@example.org", "Dieter1976"));
+        Ui.clickId(app, R.id.menuFragment);
+        Ui.clickText(app, "Visitors");
+        Ui.waitDestination(app, "visitorsFragment");
+        TextView anna = (TextView) Ui.waitText(app, "Anna Schmidt");
+        assertNull(anna.getPaint().getMaskFilter());
+        assertNull(Ui.id(R.id.stickyGoldTeaserText));
+        Ui.click(app, Ui.row(app, "Anna Schmidt"));
+        Ui.waitDestination(app, "foreignProfileFragment");
+    }
+
+    @Test
+    public void theMenusSchoolsOpenTheirSchoolPage() {
+        // Dieter's second affiliation has an id whose menu item must not collide with the fixed menu entries
+        App app = Ui.use(App.loggedIn("dieter@example.org", "Dieter1976"));
+        Ui.clickId(app, R.id.menuFragment);
+        Ui.clickText(app, "Classmates");
+        Ui.clickText(app, "Schiller-Realschule");
+        Ui.waitDestination(app, "schoolPageFragment");
+        Ui.waitText(app, "Schillerplatz 1, 55116 Mainz");
+    }
+
+    @Test
+    public void aClassIAmNotInOffersToJoinItAtTheFootOfTheList() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.action_search);
+        Ui.clickText(app, "Schools");
+        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Schiller");
+        Ui.clickText(app, "Schiller-Realschule");
+        Ui.waitDestination(app, "schoolPageFragment");
+        Ui.clickText(app, "2 graduating classes");
+        Ui.clickText(app, "1986");
+        Ui.waitDestination(app, "profileListBaseFragment");
+        Ui.waitText(app, "Dieter Huber");
+        View footer = Ui.row(app, "Were you a pupil in this class?");
+        RecyclerView list = (RecyclerView) footer.getParent();
+        app.waitUntil(() -> footer.getBottom() == list.getHeight() - list.getPaddingBottom());
+        Ui.clickText(app, "Join this class");
+        Ui.waitDestination(app, "editSchoolFragment");
+    }
+
+    @Test
+    public void aSchoolsClassmatesAndAGraduatingClassOpenProfiles() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickText(app, "Goethe-Gymnasium");
+        Ui.waitDestination(app, "schoolPageFragment");
+        Ui.clickText(app, "Show all classmates");
+        Ui.waitDestination(app, "profileListBaseFragment");
+        Ui.waitText(app, "2 classmates");
+        Ui.waitText(app, "Carla Weber");
+        Ui.waitText(app, "Bernd Meier");
+        app.activity().onBackPressed();
+
+        Ui.clickText(app, "2 graduating classes");
+        Ui.clickText(app, "1994");
+        Ui.waitDestination(app, "profileListBaseFragment");
+        Ui.waitText(app, "3 pupils");
+        Ui.waitText(app, "Anna Schmidt");
+        Ui.click(app, Ui.row(app, "Carla Weber"));
+        Ui.waitDestination(app, "foreignProfileFragment");
+        Ui.waitText(app, "Become a Gold member to see everything about Carla.");
+    }
+
+    @Test
+    public void theLikersOfAPhoto() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickText(app, "Photos");
+        Ui.waitDestination(app, "photoSectionFragment");
+        app.waitUntil(() -> Ui.id(R.id.rvPhotos) != null && ((RecyclerView) Ui.id(R.id.rvPhotos)).getChildCount() == 3);
+        // newest first: the Trevi fountain, then the Colosseum that Bernd likes
+        Ui.clickRow(app, Ui.id(R.id.rvPhotos), 2);
+        Ui.waitDestination(app, "photoDetailFragment");
+        Ui.clickText(app, "1 people like this");
+        Ui.waitDestination(app, "profileListBaseFragment");
+        Ui.waitText(app, "1 likes");
+        Ui.click(app, Ui.row(app, "Bernd Meier"));
+        Ui.waitDestination(app, "foreignProfileFragment");
+    }
+
+    @Test
+    public void thePagedListLoadsMoreAtTheEnd() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.action_search);
+        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Pagel");
+        Ui.waitText(app, "Adrian Pagel");
+        RecyclerView list = Ui.id(R.id.rvProfiles);
+        // the first load asks for two pages of 20
+        assertEquals(40, list.getAdapter().getItemCount());
+        list.scrollToPosition(39);
+        app.waitUntil(() -> list.getAdapter().getItemCount() == 45);
+        list.scrollToPosition(44);
+        Ui.waitText(app, "Zoe Pagel");
+    }
+}
