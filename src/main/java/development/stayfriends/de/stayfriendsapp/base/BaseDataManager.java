@@ -82,7 +82,7 @@ public abstract class BaseDataManager<T> {
         if (!mCachingRequestObs.containsKey(key)) {
             mCachingRequestObs.put(key, BehaviorSubject.create());
             delayedRemoveCachingData(key, "addCachingData()"
-                    , Math.round(AppProperties.networkTimeoutSeconds), TimeUnit.MILLISECONDS);
+                    , Math.round(AppProperties.networkTimeoutSeconds), TimeUnit.SECONDS);
         }
     }
 
