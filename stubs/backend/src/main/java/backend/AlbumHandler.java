@@ -77,8 +77,23 @@ final class AlbumHandler {
         req.json(200, Views.album(album, me));
     }
 
+    /** the album of the person's app uploads, which the app names "appuploads"; made on the first upload */
+    private static State.Album appUploads(State.Person me) {
+        State.Album album = BackendServer.state.album("appuploads-" + me.persid);
+        if (album == null) {
+            album = new State.Album();
+            album.id = "appuploads-" + me.persid;
+            album.owner = me.persid;
+            album.type = "profile";
+            album.title = "App Uploads";
+            album.creationDate = System.currentTimeMillis();
+            BackendServer.state.albums.add(album);
+        }
+        return album;
+    }
+
     private static void addImage(Req req) throws Exception {
-        State.Album album = album(req);
+        State.Album album = "appuploads".equals(req.group(2)) ? appUploads(BackendServer.self(req, req.group(1))) : album(req);
         if (!Views.mayAddPhotos(album, req.me)) {
             throw new Req.Fail(403, "FORBIDDEN", "not the owner");
         }

@@ -60,7 +60,21 @@ public final class BackendServer {
             "/terms", "General terms and conditions", "/privacy", "Data protection",
             "/imprint", "Imprint", "/feedback", "Feedback");
 
+    /** a request as the server received it, for tests: method, path, token headers and the answer's status */
+    public static final class Seen {
+        public final String method, path, xAuth, xAuthSmart;
+        public int status;
+
+        Seen(Req req) {
+            method = req.method;
+            path = req.path;
+            xAuth = req.header("X-Auth");
+            xAuthSmart = req.header("X-Auth-Smart");
+        }
+    }
+
     static State state;
+    private static final List<Seen> SEEN = new ArrayList<>();
     private static HttpServer server;
     private static String url;
 
@@ -99,6 +113,21 @@ public final class BackendServer {
     public static void reset() {
         synchronized (BackendServer.class) {
             state = State.load();
+            SEEN.clear();
+        }
+    }
+
+    /** the requests received since the last reset, oldest first */
+    public static List<Seen> seen() {
+        synchronized (BackendServer.class) {
+            return new ArrayList<>(SEEN);
+        }
+    }
+
+    /** lets every issued access token expire (the smart tokens stay valid), as a server session ends */
+    public static void expireAccessTokens() {
+        synchronized (BackendServer.class) {
+            state.accessTokens.clear();
         }
     }
 
@@ -132,8 +161,11 @@ public final class BackendServer {
 
     private static void dispatch(HttpExchange exchange) throws IOException {
         synchronized (BackendServer.class) {
+            Seen seen = null;
             try {
                 Req req = new Req(exchange);
+                seen = new Seen(req);
+                SEEN.add(seen);
                 req.me = authenticate(req);
                 boolean pathKnown = false;
                 for (Route route : ROUTES) {
@@ -159,6 +191,9 @@ public final class BackendServer {
                 error(exchange, e instanceof NumberFormatException ? 400 : 500,
                         e instanceof NumberFormatException ? "PARAMETER_ERROR" : "SERVER_ERROR", String.valueOf(e));
             } finally {
+                if (seen != null) {
+                    seen.status = exchange.getResponseCode();
+                }
                 exchange.close();
             }
         }
