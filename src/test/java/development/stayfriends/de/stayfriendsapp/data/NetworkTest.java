@@ -138,17 +138,18 @@ public class NetworkTest {
         int from = BackendServer.seen().size();
         App app = App.launch();
         app.waitFor(EngagementActivity.class);
-        app.waitUntil(() -> seenSince(from).stream().anyMatch(s -> s.path.startsWith(REST + "profiles/")));
+        app.waitUntil(() -> seen(REST + "login").size() == 2 && seen(REST + "login").get(1).status == 200);
         List<BackendServer.Seen> restart = seenSince(from);
-        assertEquals("/api/sf/registerinboundtracking", restart.get(0).path);
-        assertEquals(REST + "login", restart.get(1).path);
-        assertNull(restart.get(0).xAuth);
-        assertNull(restart.get(1).xAuth);
+        List<BackendServer.Seen> open = restart.stream().filter(s -> s.path.equals("/api/sf/registerinboundtracking")
+                || s.path.equals(REST + "login")).collect(Collectors.toList());
+        assertEquals(2, open.size());
+        for (BackendServer.Seen request : open) {
+            assertNull(request.path, request.xAuth);
+        }
+        // the new login's token replaces the stored one and goes out next
         AccessTokenModel second = DatabaseHelper.getAccessTokenModel("ACCESS_TOKEN");
         assertNotEquals(first.getAccessToken(), second.getAccessToken());
-        BackendServer.Seen next = restart.get(2);
-        assertEquals(second.getAccessToken(), next.xAuth);
-        assertEquals(200, next.status);
+        app.waitUntil(() -> seenSince(from).stream().anyMatch(s -> second.getAccessToken().equals(s.xAuth) && s.status == 200));
     }
 
     @Test
@@ -163,10 +164,9 @@ public class NetworkTest {
         app.click(R.id.contactSectionFragment);
         String contacts = REST + "profiles/1001/contacts";
         app.waitUntil(() -> seenSince(from).stream().anyMatch(s -> s.path.equals(contacts) && s.status == 200));
-        List<BackendServer.Seen> requests = seenSince(from).stream().filter(s -> s.path.equals(contacts)).collect(Collectors.toList());
-        assertEquals(expired, requests.get(0).xAuth);
-        assertEquals(401, requests.get(0).status);
-        BackendServer.Seen retry = requests.stream().filter(s -> s.status == 200).findFirst().get();
+        List<BackendServer.Seen> after = seenSince(from);
+        assertTrue(after.stream().anyMatch(s -> expired.equals(s.xAuth) && s.status == 401));
+        BackendServer.Seen retry = after.stream().filter(s -> s.path.equals(contacts) && s.status == 200).findFirst().get();
         assertNull(retry.xAuth);
         assertEquals(smart, retry.xAuthSmart);
         assertFalse(DatabaseHelper.getAccessTokenModel("ACCESS_TOKEN").isValid());

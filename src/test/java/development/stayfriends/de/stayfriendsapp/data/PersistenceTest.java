@@ -57,6 +57,7 @@ public class PersistenceTest {
     public static class AfterEarlierRun extends SfApplication {
         @Override
         public void onCreate() {
+            // what the earlier run stored through the app's own classes, before its process ended
             FlowManager.init(new FlowConfig.Builder(this).build());
             try {
                 DatabaseHelper.saveData(user("eva@example.org", "Eva12345", 1016, false));
@@ -80,6 +81,7 @@ public class PersistenceTest {
                 throw new IllegalStateException(e);
             }
             FlowManager.destroy();
+            // this start
             super.onCreate();
         }
 
