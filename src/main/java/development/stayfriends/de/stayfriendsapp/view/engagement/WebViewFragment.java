@@ -85,7 +85,7 @@ public class WebViewFragment extends BaseFragment {
         if (!TextUtils.isEmpty(session)) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.setCookie(url, SESSION_COOKIE_NAME + "=" + session);
+            cookieManager.setCookie(url, session);
         }
     }
 }
