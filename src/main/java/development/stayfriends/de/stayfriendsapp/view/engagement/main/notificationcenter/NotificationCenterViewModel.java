@@ -94,7 +94,7 @@ public class NotificationCenterViewModel extends BaseViewModel<NotificationCente
         List<NotificationModel> visitorModels = SQLite
                 .select()
                 .from(NotificationModel.class)
-                .where(NotificationModel_Table.group.eq("visitors"))
+                .where(NotificationModel_Table.entryPoint.eq("visitors"))
                 .orderBy(NotificationModel_Table.receivedTimeInMillis.desc())
                 .queryList();
 
