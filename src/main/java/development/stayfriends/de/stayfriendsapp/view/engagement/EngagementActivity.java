@@ -301,9 +301,9 @@ public class EngagementActivity extends BaseActivity {
         SFLog.d(LOG_TAG, LIFECYCLE + "onNewIntent() called with: intent = [" + intent + "]");
 
         try {
-            // The controller is looked up from the bottom navigation view. If none is found, the
-            // IllegalStateException is only logged and the intent is not handled.
-            final NavController navigationController = Navigation.findNavController(findViewById(R.id.navigation));
+            // If no controller is found, the IllegalStateException is only logged and the intent is
+            // not handled.
+            final NavController navigationController = Navigation.findNavController(findViewById(R.id.sf_nav_host_fragment));
             navigationController.handleDeepLink(intent);
         } catch (IllegalStateException e) {
             SFLog.d(LOG_TAG, e.getMessage());
