@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import development.stayfriends.de.stayfriendsapp.manager.SfApplication;
 import development.stayfriends.de.stayfriendsapp.model.developer.SettingsModel;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -154,6 +155,7 @@ public class AppProperties {
             }
             if (!TextUtils.isEmpty(settings.getTestServer())) {
                 testServer = settings.getTestServer();
+                Arrays.fill(targetHost, testServer);
             }
         }
         return SfApplication.createBackendServerStringAndSetSiteId();

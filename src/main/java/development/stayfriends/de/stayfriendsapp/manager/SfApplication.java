@@ -221,8 +221,10 @@ public class SfApplication extends MultiDexApplication {
             userdata = DatabaseHelper.getLastActiveUserAsInitialRequest();
 
             // Must come after userdata is loaded, because choosing the site id reads the
-            // auto-login user.
-            String fullTargetHost = createBackendServerStringAndSetSiteId();
+            // auto-login user. The stored developer settings (server, timeouts) are applied first.
+            SettingsModel settings = DatabaseHelper.getDeveloperSettings();
+            setDeveloperSettings(settings != null ? settings : new SettingsModel());
+            String fullTargetHost = AppProperties.overWriteAppSettingsWithDeveloperSettings();
 
             setConnectivityManager((ConnectivityManager) getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE));
             setTargetHost(fullTargetHost);
