@@ -81,6 +81,8 @@ public class HomeActivity extends AppCompatActivity {
         registrationButton.setTransformationMethod(null);
         registrationButton.setOnClickListener(registrationListener);
 
+        findViewById(R.id.dev_home_btn).setOnClickListener(devListener);
+
         GoogleAnalyticsTracker.trackGoogleAnalyticsScreen("Home Page");
     }
 
