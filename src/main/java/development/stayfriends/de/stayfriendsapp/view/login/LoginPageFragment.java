@@ -265,6 +265,13 @@ public class LoginPageFragment extends Fragment {
         // without a check.
         eMailAddress.setText(getArguments().getString("email"));
         password.setText(getDecryptedPassword(getArguments().getString("password")));
+        // Developer setting: without a given address, the last login stored by saveUserToPref is
+        // filled in.
+        if (getArguments().getString("email") == null && SfApplication.getDeveloperSettings().isEnableLoginPreFill()) {
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
+            eMailAddress.setText(getDecryptedPassword(sp.getString(Constants.PREF_EMAIL, null)));
+            password.setText(getDecryptedPassword(sp.getString(Constants.PREF_PASSWORD, null)));
+        }
     }
 
     /**
