@@ -102,6 +102,17 @@ public final class BackendServer {
         }
     }
 
+    /** For tests: the values of what the server was told (mails, trackings, ...) of this kind, oldest first. */
+    public static synchronized List<Map<String, String>> records(String kind) {
+        List<Map<String, String>> values = new ArrayList<>();
+        for (State.Record record : state.records) {
+            if (record.kind.equals(kind)) {
+                values.add(record.values);
+            }
+        }
+        return values;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();

@@ -53,6 +53,18 @@ public final class App {
         return app;
     }
 
+    /** A start of the app's activity that the intent names, by an entry of its own (e.g. a developer one). */
+    public static App start(Intent intent) {
+        App app = new App();
+        try {
+            app.mController = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return app;
+    }
+
     /** The seed's login user, as a user logs in from the home screen; returns in EngagementActivity. */
     public static App loggedIn() {
         return loggedIn("anna@example.org", "Geheim123");

@@ -271,8 +271,7 @@ public class RegistrationWizard implements Subscriber {
     private void saveNextPage(RegistrationWizardPage page) {
         UserdataModel userdata = SfApplication.getUserdata();
         if (userdata != null && userdata.getRegistration() != null && userdata.getRegistration().getId() > 0) {
-            userdata.getRegistration().setNextPage(page.getClass().getSimpleName());
-            DatabaseHelper.saveData(userdata);
+            DatabaseHelper.saveNextRegistrationStep(page.getClass());
         }
     }
 

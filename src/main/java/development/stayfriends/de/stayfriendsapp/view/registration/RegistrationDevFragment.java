@@ -135,7 +135,7 @@ public class RegistrationDevFragment extends Fragment {
             // Opens the confirm-wait step inside the wizard holder, not through
             // displayConfirmWaitFragment. The activity's confirm-wait mode stays as
             // openDevFragment left it, which is false.
-            bundle.putString("directEntryClassName","development.stayfriends.de.stayfriendsapp.view.registration.steps.ConfirmWaitPage");
+            bundle.putString("directEntryClassName","development.stayfriends.de.stayfriendsapp.view.registration.StartRegistration");
             bundle.putInt("directEntryTitleRes",R.string.headline_confirm_wait);
             activity.displayFragment(registrationWizardHolderFragment, bundle, "Confirm Wait");
         }

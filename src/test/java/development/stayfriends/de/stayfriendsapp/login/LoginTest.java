@@ -1,0 +1,136 @@
+package development.stayfriends.de.stayfriendsapp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import development.stayfriends.de.stayfriendsapp.App;
+import development.stayfriends.de.stayfriendsapp.AppTestRunner;
+import development.stayfriends.de.stayfriendsapp.R;
+import development.stayfriends.de.stayfriendsapp.manager.MyDataManager;
+import development.stayfriends.de.stayfriendsapp.model.registration.UserdataModel;
+import development.stayfriends.de.stayfriendsapp.persistence.DatabaseHelper;
+import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
+import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
+import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
+
+/** Issue 5, jobs 1 and 6: login from the home screen, its refusals, and the auto-login start. */
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+
+    static App openLogin() {
+        App app = App.launch();
+        app.waitFor(HomeActivity.class);
+        app.click(R.id.login_home_btn);
+        app.waitFor(LoginActivity.class);
+        return app;
+    }
+
+    /** Clicks the row of an open list dialog that shows the text. */
+    static void pickInDialog(App app, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        app.waitUntil(() -> find(dialog.getWindow().getDecorView(), text) != null);
+        View row = find(dialog.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void loginWithCountryOpensEngagementAndSavesAutoLoginUser() {
+        App app = openLogin();
+        app.click(R.id.countrySelectionText);
+        pickInDialog(app, "StayFriends Austria");
+        assertEquals("StayFriends, AT", app.<TextView>view(R.id.countrySelectionText).getText().toString());
+
+        app.type(R.id.eMailAddress, "anna@example.org");
+        app.type(R.id.password, "Geheim123");
+        app.click(R.id.btn_login);
+        app.waitFor(EngagementActivity.class);
+
+        UserdataModel user = DatabaseHelper.getUserDataByEmail("anna@example.org");
+        assertEquals(1001L, user.getPersId());
+        assertTrue(user.isAutoLogin());
+        assertEquals(1001L, (long) MyDataManager.getInstance().getMyProfile().getPersid());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerErrorAndBadMailSendsNothing() {
+        App app = openLogin();
+        app.type(R.id.eMailAddress, "anna@example.org");
+        app.type(R.id.password, "Falsch123");
+        app.click(R.id.btn_login);
+        app.waitUntil(() -> app.texts().contains(app.activity().getString(R.string.err_msg_login_password_email)));
+        assertFalse(DatabaseHelper.getUserDataByEmail("anna@example.org").isAutoLogin());
+
+        for (String mail : new String[]{"", "anna@example"}) {
+            app.type(R.id.eMailAddress, mail);
+            app.type(R.id.password, "Geheim123");
+            assertFalse(app.view(R.id.btn_login).isEnabled());
+            app.click(R.id.btn_login);
+            app.idle(Duration.ofMillis(500));
+            assertTrue(app.view(R.id.eMailAddress).isEnabled());
+            assertFalse(app.texts().contains(app.activity().getString(R.string.err_msg_login_password_email)));
+        }
+    }
+
+    @Test
+    public void secondLaunchWithSavedUserGoesStraightToEngagement() {
+        App.loggedIn();
+        App app = App.launch();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(EngagementActivity.class.getName(), next.getComponent().getClassName());
+        app.waitFor(EngagementActivity.class);
+    }
+
+    @Test
+    public void resetPasswordSendsResetMailAndShowsWaitPage() {
+        App app = openLogin();
+        app.type(R.id.eMailAddress, "niemand@example.org");
+        app.click(R.id.btn_forgot_password);
+        app.waitUntil(() -> app.activity().findViewById(R.id.btn_reset_pw) != null);
+        app.click(R.id.btn_reset_pw);
+        app.waitUntil(() -> app.texts().contains(app.activity().getString(R.string.err_msg_reg_email_not_found)));
+
+        app.type(R.id.eMailAddress, "anna@example.org");
+        app.click(R.id.btn_reset_pw);
+        app.waitUntil(() -> app.activity().findViewById(R.id.btn_use_new_password) != null);
+        assertTrue(app.texts().contains("anna@example.org"));
+        assertEquals(List.of("anna@example.org"),
+                BackendServer.records("passwordResetMail").stream().map(r -> r.get("eMail")).collect(Collectors.toList()));
+    }
+}
