@@ -726,6 +726,7 @@ public class LoginPageFragment extends Fragment {
 
     private void refreshMyContactsAndMyProfile() {
         MyDataManager.getInstance().refreshMyContactsAndMyProfile()
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myContacts -> closeLoginAndOpenEngagementActivity(), throwable -> handleLoginFails(ApiError.getApiError(throwable)));
