@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public final class App {
     private static final long TIMEOUT_MS = 20_000;
 
     private final List<Intent> mOutsideIntents = new ArrayList<>();
+    private final List<Intent> mStartedIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
 
     private App() {
@@ -123,11 +125,14 @@ public final class App {
         Application application = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(application).getNextStartedActivity();
         while (next != null) {
-            if (next.getComponent() == null && next.resolveActivity(application.getPackageManager()) == null) {
+            mStartedIntents.add(next);
+            ComponentName component = next.getComponent() != null ? next.getComponent()
+                    : next.resolveActivity(application.getPackageManager());
+            if (component == null || !component.getPackageName().equals(application.getPackageName())) {
                 mOutsideIntents.add(next);
             } else {
                 try {
-                    Class<? extends Activity> target = Class.forName(next.getComponent().getClassName())
+                    Class<? extends Activity> target = Class.forName(component.getClassName())
                             .asSubclass(Activity.class);
                     mController = Robolectric.buildActivity(target, next).setup();
                 } catch (ClassNotFoundException e) {
@@ -136,6 +141,11 @@ public final class App {
             }
             next = shadowOf(application).getNextStartedActivity();
         }
+    }
+
+    /** Every intent the app started since this start, in order: its own activities and the others. */
+    public List<Intent> startedIntents() {
+        return mStartedIntents;
     }
 
     /** Intents the app sent to other apps (browser, gallery, ...). */

@@ -125,7 +125,7 @@ public class AuthenticationUseCase implements LifecycleObserver {
         // Runs asynchronously and its result is not awaited, so startup is not blocked by the
         // delete.
         SQLite.delete(NotificationModel.class)
-                .where(NotificationModel_Table.entryPoint.eq(NotificationModel.Groups.MESSAGES.name()))
+                .where(NotificationModel_Table.group.eq(NotificationModel.Groups.MESSAGES.name()))
                 .async()
                 .execute();
     }
