@@ -19,8 +19,6 @@ import androidx.navigation.Navigation;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.security.GeneralSecurityException;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

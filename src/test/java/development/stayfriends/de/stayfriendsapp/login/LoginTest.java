@@ -3,7 +3,6 @@ package development.stayfriends.de.stayfriendsapp.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,15 +28,16 @@ import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.manager.MyDataManager;
 import development.stayfriends.de.stayfriendsapp.model.registration.UserdataModel;
 import development.stayfriends.de.stayfriendsapp.persistence.DatabaseHelper;
+import development.stayfriends.de.stayfriendsapp.util.Security;
 import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
 import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
 import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
-/** Issue 5, jobs 1 and 6: login from the home screen, its refusals, and the auto-login start. */
+/** Issue 5, jobs 1, 2 and 6: login from the home screen and its refusals, password reset, the auto-login start. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
-    static App openLogin() {
+    private static App openLogin() {
         App app = App.launch();
         app.waitFor(HomeActivity.class);
         app.click(R.id.login_home_btn);
@@ -45,7 +46,7 @@ public class LoginTest {
     }
 
     /** Clicks the row of an open list dialog that shows the text. */
-    static void pickInDialog(App app, String text) {
+    private static void pickInDialog(App app, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         app.waitUntil(() -> find(dialog.getWindow().getDecorView(), text) != null);
         View row = find(dialog.getWindow().getDecorView(), text);
@@ -55,6 +56,7 @@ public class LoginTest {
         row.performClick();
     }
 
+    /** The TextView showing exactly this text under the view, or null. */
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -71,7 +73,7 @@ public class LoginTest {
     }
 
     @Test
-    public void loginWithCountryOpensEngagementAndSavesAutoLoginUser() {
+    public void loginWithCountryOpensEngagementAndSavesAutoLoginUser() throws GeneralSecurityException {
         App app = openLogin();
         app.click(R.id.countrySelectionText);
         pickInDialog(app, "StayFriends Austria");
@@ -85,6 +87,7 @@ public class LoginTest {
         UserdataModel user = DatabaseHelper.getUserDataByEmail("anna@example.org");
         assertEquals(1001L, user.getPersId());
         assertTrue(user.isAutoLogin());
+        assertEquals("Geheim123", Security.decryptAES(user.getPassword()));
         assertEquals(1001L, (long) MyDataManager.getInstance().getMyProfile().getPersid());
     }
 
