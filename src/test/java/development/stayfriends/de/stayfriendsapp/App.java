@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public final class App {
     private static final long TIMEOUT_MS = 20_000;
 
     private final List<Intent> mOutsideIntents = new ArrayList<>();
+    private final List<Intent> mStartedIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
 
     private App() {
@@ -50,6 +52,18 @@ public final class App {
     public static App launch(Intent intent) {
         App app = new App();
         app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
+        return app;
+    }
+
+    /** A start of the app's activity that the intent names, by an entry of its own (e.g. a developer one). */
+    public static App start(Intent intent) {
+        App app = new App();
+        try {
+            app.mController = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
@@ -111,11 +125,14 @@ public final class App {
         Application application = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(application).getNextStartedActivity();
         while (next != null) {
-            if (next.getComponent() == null && next.resolveActivity(application.getPackageManager()) == null) {
+            mStartedIntents.add(next);
+            ComponentName component = next.getComponent() != null ? next.getComponent()
+                    : next.resolveActivity(application.getPackageManager());
+            if (component == null || !component.getPackageName().equals(application.getPackageName())) {
                 mOutsideIntents.add(next);
             } else {
                 try {
-                    Class<? extends Activity> target = Class.forName(next.getComponent().getClassName())
+                    Class<? extends Activity> target = Class.forName(component.getClassName())
                             .asSubclass(Activity.class);
                     mController = Robolectric.buildActivity(target, next).setup();
                 } catch (ClassNotFoundException e) {
@@ -124,6 +141,11 @@ public final class App {
             }
             next = shadowOf(application).getNextStartedActivity();
         }
+    }
+
+    /** Every intent the app started since this start, in order: its own activities and the others. */
+    public List<Intent> startedIntents() {
+        return mStartedIntents;
     }
 
     /** Intents the app sent to other apps (browser, gallery, ...). */
