@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -90,7 +92,7 @@ public class SettingsTest {
         app.type(R.id.confirmPassword, "abc");
         assertFalse(app.view(R.id.btnChangePassword).isEnabled());
         ((EditText) app.view(R.id.confirmPassword)).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        app.idle(java.time.Duration.ofMillis(200));
+        app.idle(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("The password must have 6 to 32 characters.", error.getText().toString());
 
@@ -103,7 +105,7 @@ public class SettingsTest {
         app.type(R.id.password, "Sommer2024");
         app.type(R.id.confirmPassword, "Sommer2025");
         app.click(R.id.btnChangePassword);
-        app.idle(java.time.Duration.ofMillis(500));
+        app.idle(Duration.ofMillis(500));
         assertEquals(app.activity().getString(R.string.eng_settings_change_password_error), error.getText().toString());
 
         assertEquals(R.id.changePasswordFragment, Shell.destination(app));

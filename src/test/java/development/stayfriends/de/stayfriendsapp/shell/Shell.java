@@ -1,5 +1,6 @@
 package development.stayfriends.de.stayfriendsapp.shell;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.util.Security;
 
-/** Helpers of the shell tests: where the nav host stands, and the rows of a list as a user finds them. */
+/** Helpers of the shell tests: where the nav host stands, list rows, dialogs and swipes as a user meets them. */
 final class Shell {
 
     private Shell() {
@@ -45,11 +47,11 @@ final class Shell {
         RecyclerView list = app.view(listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            app.idle(java.time.Duration.ofMillis(100));
+            app.idle(Duration.ofMillis(100));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && texts(holder.itemView).contains(text)) {
                 holder.itemView.performClick();
-                app.idle(java.time.Duration.ofMillis(300));
+                app.idle(Duration.ofMillis(300));
                 return;
             }
         }
@@ -75,13 +77,13 @@ final class Shell {
 
     /** the dialog in front, or null */
     static MaterialDialog dialog() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof MaterialDialog && dialog.isShowing() ? (MaterialDialog) dialog : null;
     }
 
     static void confirmDialog(App app) {
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
-        app.idle(java.time.Duration.ofMillis(300));
+        app.idle(Duration.ofMillis(300));
     }
 
     /** whether the server takes this e-mail and password for a login (read only: the app is not involved) */
@@ -110,6 +112,6 @@ final class Shell {
             list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, from - i * step, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, 10f, y, 0));
-        app.idle(java.time.Duration.ofMillis(800));
+        app.idle(Duration.ofMillis(800));
     }
 }
