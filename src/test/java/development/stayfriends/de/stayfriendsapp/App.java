@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -12,12 +13,15 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import development.stayfriends.de.stayfriendsapp.deeplink.WalkInActivity;
@@ -27,7 +31,7 @@ import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
 /**
  * Plays the Android system for the tests and the start: launches the app through its launcher activity,
- * starts each activity the app asks for, runs the main looper while the app's background work (network,
+ * starts each activity and service the app asks for, runs the main looper while the app's background work (network,
  * database) goes on, and reads or clicks the views a user sees.
  */
 public final class App {
@@ -37,6 +41,8 @@ public final class App {
     private final List<Intent> mOutsideIntents = new ArrayList<>();
     private final List<Intent> mStartedIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
+    private final Map<Class<?>, ServiceController<? extends Service>> mServices = new HashMap<>();
+    private int mServiceStartId;
 
     private App() {
     }
@@ -101,6 +107,7 @@ public final class App {
         while (true) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             startNextActivity();
+            startNextService();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -140,6 +147,25 @@ public final class App {
                 }
             }
             next = shadowOf(application).getNextStartedActivity();
+        }
+    }
+
+    private void startNextService() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(application).getNextStartedService();
+        while (next != null) {
+            try {
+                Class<? extends Service> target = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+                ServiceController<? extends Service> running = mServices.get(target);
+                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                    running = Robolectric.buildService(target, next).create();
+                    mServices.put(target, running);
+                }
+                running.withIntent(next).startCommand(0, ++mServiceStartId);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            next = shadowOf(application).getNextStartedService();
         }
     }
 
