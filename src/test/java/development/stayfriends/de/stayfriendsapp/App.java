@@ -4,19 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import development.stayfriends.de.stayfriendsapp.deeplink.WalkInActivity;
@@ -35,6 +40,8 @@ public final class App {
 
     private final List<Intent> mOutsideIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
+    private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    private int mStartId;
 
     private App() {
     }
@@ -49,6 +56,8 @@ public final class App {
     /** A start of the launcher activity with the given intent (deep link, push notification). */
     public static App launch(Intent intent) {
         App app = new App();
+        // a device has an ANDROID_ID (the app sends it with the smart token); the host leaves it unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
         return app;
     }
@@ -87,6 +96,7 @@ public final class App {
         while (true) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             startNextActivity();
+            startNextService();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -123,6 +133,33 @@ public final class App {
                 }
             }
             next = shadowOf(application).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * Hands each startService of the app to its service: a running one gets the command, else a new one is
+     * created (one that stopped itself is destroyed first).
+     */
+    private void startNextService() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(application).getNextStartedService();
+        while (next != null) {
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> service = mServices.get(name);
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                mServices.put(name, service);
+            }
+            service.withIntent(next).startCommand(0, ++mStartId);
+            next = shadowOf(application).getNextStartedService();
         }
     }
 
