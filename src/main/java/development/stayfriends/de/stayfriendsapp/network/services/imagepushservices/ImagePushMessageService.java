@@ -165,7 +165,7 @@ public class ImagePushMessageService extends SFService {
         if (ListUtils.isEmpty(images) || conversationId <= 0 || persId <= 0) {
             return;
         }
-        mImageUploadCounter = images.size();
+        mUploadCount = images.size();
 
         // Each image is sent as its own message call carrying the same text. Each image produces
         // exactly one result broadcast.

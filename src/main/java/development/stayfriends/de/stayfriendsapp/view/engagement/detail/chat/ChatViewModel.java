@@ -545,7 +545,7 @@ public class ChatViewModel extends BaseViewModel<ChatViewModel.State>{
     }
 
     private boolean shouldBeResend(MessageModel messageModel){
-        long messageAge = messageModel.getSentDate() - System.currentTimeMillis();
+        long messageAge = System.currentTimeMillis() - messageModel.getSentDate();
         long messageAgeInMinutes = TimeUnit.MILLISECONDS.toMinutes(messageAge);
         return (messageAgeInMinutes > 5);
     }

@@ -335,6 +335,7 @@ public class ChatItemViewModel extends BaseRecyclerItemViewModel<ChatItemViewMod
 	}
 
 	public void onDeleteMessageClick() {
+		dispatch(Event.ON_MESSAGE_REMOVE_CLICK.name() + mParentViewModelIdentifier, messageModel);
 	}
 
 	public enum State {
