@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,8 +42,8 @@ public final class App {
     private final List<Intent> mOutsideIntents = new ArrayList<>();
     private final List<Intent> mStartedIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
-    private final Map<Class<?>, ServiceController<? extends Service>> mServices = new HashMap<>();
-    private int mServiceStartId;
+    private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    private int mStartId;
 
     private App() {
     }
@@ -57,6 +58,8 @@ public final class App {
     /** A start of the launcher activity with the given intent (deep link, push notification). */
     public static App launch(Intent intent) {
         App app = new App();
+        // a device has an ANDROID_ID (the app sends it with the smart token); the host leaves it unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
         return app;
     }
@@ -150,21 +153,29 @@ public final class App {
         }
     }
 
+    /**
+     * Hands each startService of the app to its service: a running one gets the command, else a new one is
+     * created (one that stopped itself is destroyed first).
+     */
     private void startNextService() {
         Application application = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(application).getNextStartedService();
         while (next != null) {
-            try {
-                Class<? extends Service> target = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
-                ServiceController<? extends Service> running = mServices.get(target);
-                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
-                    running = Robolectric.buildService(target, next).create();
-                    mServices.put(target, running);
-                }
-                running.withIntent(next).startCommand(0, ++mServiceStartId);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> service = mServices.get(name);
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
             }
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                mServices.put(name, service);
+            }
+            service.withIntent(next).startCommand(0, ++mStartId);
             next = shadowOf(application).getNextStartedService();
         }
     }
