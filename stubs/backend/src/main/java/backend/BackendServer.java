@@ -131,6 +131,22 @@ public final class BackendServer {
         }
     }
 
+    /** For tests: the values of what the server was told (mails, trackings, ...) of this kind, oldest first. */
+    public static synchronized List<Map<String, String>> records(String kind) {
+        List<Map<String, String>> values = new ArrayList<>();
+        for (State.Record record : state.records) {
+            if (record.kind.equals(kind)) {
+                values.add(record.values);
+            }
+        }
+        return values;
+    }
+
+    /** For tests: the whole state as JSON text (persons, affiliations, albums, images, comments, ...). */
+    public static synchronized String snapshot() {
+        return GSON.toJson(state);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -31,7 +32,7 @@ import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
 /**
  * Plays the Android system for the tests and the start: launches the app through its launcher activity,
- * starts each activity the app asks for, runs the main looper while the app's background work (network,
+ * starts each activity and service the app asks for, runs the main looper while the app's background work (network,
  * database) goes on, and reads or clicks the views a user sees.
  */
 public final class App {
@@ -39,6 +40,7 @@ public final class App {
     private static final long TIMEOUT_MS = 20_000;
 
     private final List<Intent> mOutsideIntents = new ArrayList<>();
+    private final List<Intent> mStartedIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
     private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
     private int mStartId;
@@ -59,6 +61,18 @@ public final class App {
         // a device has an ANDROID_ID (the app sends it with the smart token); the host leaves it unset
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
+        return app;
+    }
+
+    /** A start of the app's activity that the intent names, by an entry of its own (e.g. a developer one). */
+    public static App start(Intent intent) {
+        App app = new App();
+        try {
+            app.mController = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
@@ -121,11 +135,14 @@ public final class App {
         Application application = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(application).getNextStartedActivity();
         while (next != null) {
-            if (next.getComponent() == null && next.resolveActivity(application.getPackageManager()) == null) {
+            mStartedIntents.add(next);
+            ComponentName component = next.getComponent() != null ? next.getComponent()
+                    : next.resolveActivity(application.getPackageManager());
+            if (component == null || !component.getPackageName().equals(application.getPackageName())) {
                 mOutsideIntents.add(next);
             } else {
                 try {
-                    Class<? extends Activity> target = Class.forName(next.getComponent().getClassName())
+                    Class<? extends Activity> target = Class.forName(component.getClassName())
                             .asSubclass(Activity.class);
                     mController = Robolectric.buildActivity(target, next).setup();
                 } catch (ClassNotFoundException e) {
@@ -161,6 +178,11 @@ public final class App {
             service.withIntent(next).startCommand(0, ++mStartId);
             next = shadowOf(application).getNextStartedService();
         }
+    }
+
+    /** Every intent the app started since this start, in order: its own activities and the others. */
+    public List<Intent> startedIntents() {
+        return mStartedIntents;
     }
 
     /** Intents the app sent to other apps (browser, gallery, ...). */
