@@ -127,7 +127,9 @@ public class NetworkTest {
         AccessTokenModel first = DatabaseHelper.getAccessTokenModel("ACCESS_TOKEN");
         assertTrue(first.isValid());
         List<BackendServer.Seen> all = BackendServer.seen();
-        List<BackendServer.Seen> afterLogin = all.subList(all.indexOf(seen(REST + "login").get(0)) + 1, all.size());
+        // the app's REST calls (images are fetched by the image loader, outside the app's client)
+        List<BackendServer.Seen> afterLogin = all.subList(all.indexOf(seen(REST + "login").get(0)) + 1, all.size())
+                .stream().filter(s -> s.path.startsWith("/api/")).collect(Collectors.toList());
         assertFalse(afterLogin.isEmpty());
         for (BackendServer.Seen request : afterLogin) {
             assertEquals(request.path, first.getAccessToken(), request.xAuth);
@@ -146,10 +148,15 @@ public class NetworkTest {
         for (BackendServer.Seen request : open) {
             assertNull(request.path, request.xAuth);
         }
-        // the new login's token replaces the stored one and goes out next
+        // the new login's token replaces the stored one and goes out with the next restricted request
         AccessTokenModel second = DatabaseHelper.getAccessTokenModel("ACCESS_TOKEN");
         assertNotEquals(first.getAccessToken(), second.getAccessToken());
-        app.waitUntil(() -> seenSince(from).stream().anyMatch(s -> second.getAccessToken().equals(s.xAuth) && s.status == 200));
+        app.click(R.id.contactSectionFragment);
+        app.waitUntil(() -> app.texts().contains("Bernd Meier"));
+        row(app, "Bernd Meier").performClick();
+        app.waitUntil(() -> !seen(REST + "profiles/1002").isEmpty());
+        assertEquals(second.getAccessToken(), seen(REST + "profiles/1002").get(0).xAuth);
+        assertEquals(200, seen(REST + "profiles/1002").get(0).status);
     }
 
     @Test
@@ -157,20 +164,20 @@ public class NetworkTest {
         App app = App.loggedIn();
         String expired = DatabaseHelper.getAccessTokenModel("ACCESS_TOKEN").getAccessToken();
         String smart = DatabaseHelper.getAccessTokenModel("SMART_TOKEN").getAccessToken();
-        app.idle(Duration.ofSeconds(1));
+        app.click(R.id.contactSectionFragment);
+        app.waitUntil(() -> app.texts().contains("Bernd Meier"));
         BackendServer.expireAccessTokens();
         int from = BackendServer.seen().size();
 
-        app.click(R.id.contactSectionFragment);
-        String contacts = REST + "profiles/1001/contacts";
-        app.waitUntil(() -> seenSince(from).stream().anyMatch(s -> s.path.equals(contacts) && s.status == 200));
+        row(app, "Bernd Meier").performClick();
+        String bernd = REST + "profiles/1002";
+        app.waitUntil(() -> seenSince(from).stream().anyMatch(s -> s.path.equals(bernd) && s.status == 200));
         List<BackendServer.Seen> after = seenSince(from);
         assertTrue(after.stream().anyMatch(s -> expired.equals(s.xAuth) && s.status == 401));
-        BackendServer.Seen retry = after.stream().filter(s -> s.path.equals(contacts) && s.status == 200).findFirst().get();
+        BackendServer.Seen retry = after.stream().filter(s -> s.path.equals(bernd) && s.status == 200).findFirst().get();
         assertNull(retry.xAuth);
         assertEquals(smart, retry.xAuthSmart);
         assertFalse(DatabaseHelper.getAccessTokenModel("ACCESS_TOKEN").isValid());
-        app.waitUntil(() -> app.texts().contains("Dieter Huber"));
     }
 
     @Test

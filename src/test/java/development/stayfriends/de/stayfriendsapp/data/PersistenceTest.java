@@ -27,9 +27,11 @@ import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import development.stayfriends.de.stayfriendsapp.App;
+import development.stayfriends.de.stayfriendsapp.AppProperties;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.manager.SfApplication;
 import development.stayfriends.de.stayfriendsapp.model.NotificationModel;
+import development.stayfriends.de.stayfriendsapp.model.developer.SettingsModel;
 import development.stayfriends.de.stayfriendsapp.model.engagement.ProfileModel;
 import development.stayfriends.de.stayfriendsapp.model.engagement.SearchResultModel;
 import development.stayfriends.de.stayfriendsapp.model.engagement.photos.LocalAlbumImageModel;
@@ -52,7 +54,7 @@ public class PersistenceTest {
 
     /**
      * The device after an earlier run of this version: eva used the app, then anna logged in (auto login); a
-     * notification came in that anna has not seen.
+     * notification came in that anna has not seen; the developer settings were changed.
      */
     public static class AfterEarlierRun extends SfApplication {
         @Override
@@ -77,6 +79,10 @@ public class PersistenceTest {
                 notification.setPersId(1002L);
                 notification.setReceivedTimeInMillis(System.currentTimeMillis() - 60_000);
                 notification.insert();
+                SettingsModel settings = new SettingsModel();
+                settings.setNetworkTimeout(45);
+                settings.setTestServer(System.getProperty("sf.backend.url"));
+                settings.save();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -98,7 +104,9 @@ public class PersistenceTest {
 
     @Test
     @Config(application = AfterEarlierRun.class)
-    public void lastActiveUserIsLoadedAtStartAndLoggedInAgain() {
+    public void startTakesUpTheLastUserTheUnseenNotificationsAndTheDeveloperSettings() {
+        assertEquals(45, SfApplication.getDeveloperSettings().getNetworkTimeout());
+        assertEquals(45, AppProperties.networkTimeoutSeconds);
         App app = App.launch();
         app.waitFor(EngagementActivity.class);
         assertEquals("anna@example.org", SfApplication.getUserdata().getEmail());
