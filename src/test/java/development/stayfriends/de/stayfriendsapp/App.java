@@ -4,19 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import development.stayfriends.de.stayfriendsapp.deeplink.WalkInActivity;
@@ -26,7 +32,7 @@ import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
 /**
  * Plays the Android system for the tests and the start: launches the app through its launcher activity,
- * starts each activity the app asks for, runs the main looper while the app's background work (network,
+ * starts each activity and service the app asks for, runs the main looper while the app's background work (network,
  * database) goes on, and reads or clicks the views a user sees.
  */
 public final class App {
@@ -34,7 +40,10 @@ public final class App {
     private static final long TIMEOUT_MS = 20_000;
 
     private final List<Intent> mOutsideIntents = new ArrayList<>();
+    private final List<Intent> mStartedIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
+    private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    private int mStartId;
 
     private App() {
     }
@@ -49,7 +58,21 @@ public final class App {
     /** A start of the launcher activity with the given intent (deep link, push notification). */
     public static App launch(Intent intent) {
         App app = new App();
+        // a device has an ANDROID_ID (the app sends it with the smart token); the host leaves it unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         app.mController = Robolectric.buildActivity(WalkInActivity.class, intent).setup();
+        return app;
+    }
+
+    /** A start of the app's activity that the intent names, by an entry of its own (e.g. a developer one). */
+    public static App start(Intent intent) {
+        App app = new App();
+        try {
+            app.mController = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
@@ -87,6 +110,7 @@ public final class App {
         while (true) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             startNextActivity();
+            startNextService();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -111,11 +135,14 @@ public final class App {
         Application application = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(application).getNextStartedActivity();
         while (next != null) {
-            if (next.getComponent() == null && next.resolveActivity(application.getPackageManager()) == null) {
+            mStartedIntents.add(next);
+            ComponentName component = next.getComponent() != null ? next.getComponent()
+                    : next.resolveActivity(application.getPackageManager());
+            if (component == null || !component.getPackageName().equals(application.getPackageName())) {
                 mOutsideIntents.add(next);
             } else {
                 try {
-                    Class<? extends Activity> target = Class.forName(next.getComponent().getClassName())
+                    Class<? extends Activity> target = Class.forName(component.getClassName())
                             .asSubclass(Activity.class);
                     mController = Robolectric.buildActivity(target, next).setup();
                 } catch (ClassNotFoundException e) {
@@ -124,6 +151,38 @@ public final class App {
             }
             next = shadowOf(application).getNextStartedActivity();
         }
+    }
+
+    /**
+     * Hands each startService of the app to its service: a running one gets the command, else a new one is
+     * created (one that stopped itself is destroyed first).
+     */
+    private void startNextService() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(application).getNextStartedService();
+        while (next != null) {
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> service = mServices.get(name);
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                mServices.put(name, service);
+            }
+            service.withIntent(next).startCommand(0, ++mStartId);
+            next = shadowOf(application).getNextStartedService();
+        }
+    }
+
+    /** Every intent the app started since this start, in order: its own activities and the others. */
+    public List<Intent> startedIntents() {
+        return mStartedIntents;
     }
 
     /** Intents the app sent to other apps (browser, gallery, ...). */

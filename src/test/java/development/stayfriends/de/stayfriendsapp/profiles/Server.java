@@ -13,7 +13,7 @@ final class Server {
     }
 
     static JsonObject person(long persid) {
-        for (JsonElement person : JsonParser.parseString(BackendServer.stateJson()).getAsJsonObject().getAsJsonArray("persons")) {
+        for (JsonElement person : JsonParser.parseString(BackendServer.snapshot()).getAsJsonObject().getAsJsonArray("persons")) {
             if (person.getAsJsonObject().get("persid").getAsLong() == persid) {
                 return person.getAsJsonObject();
             }
@@ -23,7 +23,7 @@ final class Server {
 
     /** The type of the contact relation from one person to another, or null. */
     static String contactType(long from, long to) {
-        for (JsonElement contact : JsonParser.parseString(BackendServer.stateJson()).getAsJsonObject().getAsJsonArray("contacts")) {
+        for (JsonElement contact : JsonParser.parseString(BackendServer.snapshot()).getAsJsonObject().getAsJsonArray("contacts")) {
             JsonObject c = contact.getAsJsonObject();
             if (c.get("from").getAsLong() == from && c.get("to").getAsLong() == to) {
                 return c.has("type") ? c.get("type").getAsString() : "";
