@@ -187,10 +187,10 @@ public class PersistenceTest {
     @Test
     public void ownProfileWithContactsAndSchoolsStoredAtLoginIsReadBack() {
         App app = App.loggedIn();
-        app.waitUntil(() -> DatabaseHelper.getMyProfile().blockingFirst().getContactProfiles().size() == 2);
+        app.waitUntil(() -> DatabaseHelper.getMyProfile().blockingFirst().getContactProfiles().size() == 4);
         ProfileModel me = DatabaseHelper.getMyProfile().blockingFirst();
         assertEquals("Schmidt", me.getLastName());
-        assertEquals(Set.of(1002L, 1008L), me.getContactProfiles().stream().map(ProfileModel::getPersid).collect(Collectors.toSet()));
+        assertEquals(Set.of(1002L, 1008L, 1032L, 1064L), me.getContactProfiles().stream().map(ProfileModel::getPersid).collect(Collectors.toSet()));
         assertEquals("Meier", me.getContactProfiles().stream().filter(c -> c.getPersid() == 1002).findFirst().get().getLastName());
         assertFalse(me.getAffiliations().isEmpty());
         assertNotNull(me.getAffiliations().get(0).getSchool().getName());
