@@ -92,7 +92,11 @@ public class ContactsTest {
 
     @Test
     public void someoneElsesContactsHaveTheCommonTab() {
-        App app = ForeignProfileTest.openBerndFromMyContacts();
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.contactSectionFragment);
+        Ui.clickText(app, "Dieter Huber");
+        Ui.waitDestination(app, "foreignProfileFragment");
+        Ui.waitText(app, "1 common contact");
         Ui.clickText(app, "Contacts");
         Ui.waitDestination(app, "contactSectionFragment");
         Ui.waitText(app, "Common");

@@ -39,10 +39,10 @@ public class ForeignProfileTest {
     public void removesAndAddsTheContactShowingTheGoldTeaser() {
         App app = openBerndFromMyContacts();
         List<String> texts = Ui.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Bernd Meier", "1 common contact", "Schoolmate",
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bernd Meier", "1 contact", "Schoolmate",
                 "Contacts", "Photos", "Messages", "Goethe-Gymnasium", "Mainz",
                 "Become a Gold member to see everything about Bernd.", "Learn more")));
-        ProfileHeaderViewHolderBinding header = DataBindingUtil.getBinding(Ui.row(app, "1 common contact"));
+        ProfileHeaderViewHolderBinding header = DataBindingUtil.getBinding(Ui.row(app, "1 contact"));
         assertEquals(View.VISIBLE, header.badgeOnline.getVisibility());
 
         Ui.clickId(app, R.id.addAsContact);
