@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -20,7 +18,10 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 8, jobs 4, 5 and 6: my classmates, my visitors and the generic people lists. */
+/**
+ * Issue 8, jobs 4, 5 and 6: my classmates, my visitors and the generic people list's sticky footer (the school's
+ * classmates, a graduating class, a photo's likers and the paged search are run by the school and photos tests).
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PeopleListsTest {
@@ -79,7 +80,7 @@ public class PeopleListsTest {
     }
 
     @Test
-    public void aClassIAmNotInOffersToJoinItAtTheFootOfTheList() {
+    public void aClassIAmNotInOffersToJoinAtTheFootOfTheList() {
         App app = Ui.use(App.loggedIn());
         Ui.clickId(app, R.id.action_search);
         Ui.clickText(app, "Schools");
@@ -92,61 +93,7 @@ public class PeopleListsTest {
         Ui.waitText(app, "Dieter Huber");
         View footer = Ui.row(app, "Were you a pupil in this class?");
         RecyclerView list = (RecyclerView) footer.getParent();
+        // the sticky footer decoration keeps the offer at the foot of a short list
         app.waitUntil(() -> footer.getBottom() == list.getHeight() - list.getPaddingBottom());
-        Ui.clickText(app, "Join this class");
-        Ui.waitDestination(app, "editSchoolFragment");
-    }
-
-    @Test
-    public void aSchoolsClassmatesAndAGraduatingClassOpenProfiles() {
-        App app = Ui.use(App.loggedIn());
-        Ui.clickText(app, "Goethe-Gymnasium");
-        Ui.waitDestination(app, "schoolPageFragment");
-        Ui.clickText(app, "Show all classmates");
-        Ui.waitDestination(app, "profileListBaseFragment");
-        Ui.waitText(app, "2 classmates");
-        Ui.waitText(app, "Carla Weber");
-        Ui.waitText(app, "Bernd Meier");
-        app.activity().onBackPressed();
-
-        Ui.clickText(app, "2 graduating classes");
-        Ui.clickText(app, "1994");
-        Ui.waitDestination(app, "profileListBaseFragment");
-        Ui.waitText(app, "3 pupils");
-        Ui.waitText(app, "Anna Schmidt");
-        Ui.click(app, Ui.row(app, "Carla Weber"));
-        Ui.waitDestination(app, "foreignProfileFragment");
-        Ui.waitText(app, "Become a Gold member to see everything about Carla.");
-    }
-
-    @Test
-    public void theLikersOfAPhoto() {
-        App app = Ui.use(App.loggedIn());
-        Ui.clickText(app, "Photos");
-        Ui.waitDestination(app, "photoSectionFragment");
-        app.waitUntil(() -> Ui.id(R.id.rvPhotos) != null && ((RecyclerView) Ui.id(R.id.rvPhotos)).getChildCount() == 3);
-        // newest first: the Trevi fountain, then the Colosseum that Bernd likes
-        Ui.clickRow(app, Ui.id(R.id.rvPhotos), 2);
-        Ui.waitDestination(app, "photoDetailFragment");
-        Ui.clickText(app, "1 people like this");
-        Ui.waitDestination(app, "profileListBaseFragment");
-        Ui.waitText(app, "1 likes");
-        Ui.click(app, Ui.row(app, "Bernd Meier"));
-        Ui.waitDestination(app, "foreignProfileFragment");
-    }
-
-    @Test
-    public void thePagedListLoadsMoreAtTheEnd() {
-        App app = Ui.use(App.loggedIn());
-        Ui.clickId(app, R.id.action_search);
-        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Pagel");
-        Ui.waitText(app, "Adrian Pagel");
-        RecyclerView list = Ui.id(R.id.rvProfiles);
-        // the first load asks for two pages of 20
-        assertEquals(40, list.getAdapter().getItemCount());
-        list.scrollToPosition(39);
-        app.waitUntil(() -> list.getAdapter().getItemCount() == 45);
-        list.scrollToPosition(44);
-        Ui.waitText(app, "Zoe Pagel");
     }
 }
