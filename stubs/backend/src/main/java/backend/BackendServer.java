@@ -102,6 +102,11 @@ public final class BackendServer {
         }
     }
 
+    /** For tests: the whole state as JSON text (persons, affiliations, albums, images, comments, ...). */
+    public static synchronized String snapshot() {
+        return GSON.toJson(state);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();

@@ -85,7 +85,7 @@ final class Views {
                     "backgroundImageUrl", BackendServer.imageUrl(p.backgroundImageId, false),
                     "backgroundSmallImageUrl", BackendServer.imageUrl(p.backgroundImageId, true)));
         }
-        if (viewer != null && viewer != p) {
+        if (viewer != null) {
             m.put("viewerContext", viewerContext(p, viewer));
         }
         if (!"brief".equals(info)) {
@@ -120,7 +120,7 @@ final class Views {
         State.Contact fromTo = state().contact(viewer.persid, p.persid);
         State.Contact toFrom = state().contact(p.persid, viewer.persid);
         List<State.Person> viewerContacts = state().contactsOf(viewer.persid);
-        long common = state().contactsOf(p.persid).stream().filter(viewerContacts::contains).count();
+        long common = viewer == p ? 0 : state().contactsOf(p.persid).stream().filter(viewerContacts::contains).count();
         return map("conversationId", conversation == null ? 0 : conversation.id, "blocked", viewer.blocked.contains(p.persid),
                 "fromtoContactType", fromTo == null ? null : fromTo.type, "tofromContactType", toFrom == null ? null : toFrom.type,
                 "commonContactCount", common);
@@ -191,7 +191,7 @@ final class Views {
                     .filter(a -> a.schoolId == s.id).collect(Collectors.toList());
             int guessed = mine.isEmpty() ? (viewer.birthDate == null ? 0 : Integer.parseInt(viewer.birthDate.substring(0, 4)) + 19)
                     : mine.get(0).gradYear;
-            m.put("viewerContext", map("affiliations", mine.stream().map(a -> affiliation(a, viewer, false, null))
+            m.put("viewerContext", map("affiliations", mine.stream().map(a -> affiliation(a, viewer, withClassmates, null))
                     .collect(Collectors.toList()), "affiliated", !mine.isEmpty(), "guessedGradYear", guessed));
         }
         if (withClassmates) {
