@@ -67,6 +67,9 @@ public final class Screens {
         app.waitUntil(() -> text(screen(app), text) != null);
         View view = text(screen(app), text);
         while (!view.isClickable()) {
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError("nothing to tap at " + text);
+            }
             view = (View) view.getParent();
         }
         view.performClick();
