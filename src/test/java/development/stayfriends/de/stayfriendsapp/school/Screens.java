@@ -109,6 +109,15 @@ public final class Screens {
         app.idle(java.time.Duration.ofMillis(300));
     }
 
+    /** Turns the number picker of the dialog that shows to the value and confirms it. */
+    public static void pickNumber(App app, int value) {
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.widget.NumberPicker picker = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.NumberPicker.class);
+        picker.setValue(value);
+        confirm(app);
+    }
+
     /** The backend's state as the app left it. */
     public static com.google.gson.JsonObject server() {
         return com.google.gson.JsonParser.parseString(backend.BackendServer.snapshot()).getAsJsonObject();
