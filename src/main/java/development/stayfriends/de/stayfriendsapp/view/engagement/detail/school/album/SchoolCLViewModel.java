@@ -44,10 +44,10 @@ public class SchoolCLViewModel extends AlbumCLViewModel {
         Long imageId = arguments.getLong("IMAGE_ID");
 
         // A repeated init with the same ids keeps the existing like subscription. Only a change of
-        // school, album or image disposes it and subscribes again with the new ids.
+        // school, album or image drops it and subscribes again with the new ids.
         if (mSchoolId != schoolId || !mAlbumId.equals(albumId) || !mImageId.equals(imageId)) {
             if (mDisposable != null && !mDisposable.isDisposed()) {
-                mDisposable.dispose();
+                mDisposable.clear();
             }
 
             mSchoolId = schoolId;
