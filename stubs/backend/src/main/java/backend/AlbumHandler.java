@@ -77,8 +77,24 @@ final class AlbumHandler {
         req.json(200, Views.album(album, me));
     }
 
+    /** the album "App Uploads" the app puts single photos into (path id "appuploads"), made with the first one */
+    private static State.Album appUploads(State.Person owner) {
+        return BackendServer.state.albums.stream()
+                .filter(a -> Objects.equals(a.owner, owner.persid) && "App Uploads".equals(a.title)).findFirst()
+                .orElseGet(() -> {
+                    State.Album album = new State.Album();
+                    album.id = String.valueOf(BackendServer.state.newId());
+                    album.owner = owner.persid;
+                    album.type = "profile";
+                    album.title = "App Uploads";
+                    album.creationDate = System.currentTimeMillis();
+                    BackendServer.state.albums.add(album);
+                    return album;
+                });
+    }
+
     private static void addImage(Req req) throws Exception {
-        State.Album album = album(req);
+        State.Album album = "appuploads".equals(req.group(2)) ? appUploads(BackendServer.self(req, req.group(1))) : album(req);
         if (!Views.mayAddPhotos(album, req.me)) {
             throw new Req.Fail(403, "FORBIDDEN", "not the owner");
         }

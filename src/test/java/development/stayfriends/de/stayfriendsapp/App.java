@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,15 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import development.stayfriends.de.stayfriendsapp.deeplink.WalkInActivity;
@@ -35,6 +39,8 @@ public final class App {
 
     private final List<Intent> mOutsideIntents = new ArrayList<>();
     private ActivityController<? extends Activity> mController;
+    private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    private int mStartId;
 
     private App() {
     }
@@ -87,6 +93,7 @@ public final class App {
         while (true) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             startNextActivity();
+            startNextService();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -123,6 +130,33 @@ public final class App {
                 }
             }
             next = shadowOf(application).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * Hands each startService of the app to its service: a running one gets the command, else a new one is
+     * created (one that stopped itself is destroyed first).
+     */
+    private void startNextService() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(application).getNextStartedService();
+        while (next != null) {
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> service = mServices.get(name);
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                mServices.put(name, service);
+            }
+            service.withIntent(next).startCommand(0, ++mStartId);
+            next = shadowOf(application).getNextStartedService();
         }
     }
 

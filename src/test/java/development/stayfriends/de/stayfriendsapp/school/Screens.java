@@ -124,11 +124,11 @@ public final class Screens {
     }
 
     /** The entries of a list in the backend's state whose field has the value. */
-    public static java.util.List<com.google.gson.JsonObject> serverList(String list, String field, long value) {
+    public static java.util.List<com.google.gson.JsonObject> serverList(String list, String field, Object value) {
         java.util.List<com.google.gson.JsonObject> found = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement entry : server().getAsJsonArray(list)) {
             com.google.gson.JsonObject object = entry.getAsJsonObject();
-            if (object.has(field) && object.get(field).getAsLong() == value) {
+            if (object.has(field) && object.get(field).getAsString().equals(String.valueOf(value))) {
                 found.add(object);
             }
         }
