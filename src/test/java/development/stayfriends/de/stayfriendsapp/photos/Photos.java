@@ -35,7 +35,10 @@ final class Photos {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Taps the newest photos in the picker that shows (after its camera and gallery tiles) and confirms. */
+    /**
+     * Taps the newest photos in the picker that shows (after its camera and gallery tiles) and confirms them;
+     * a picker for one photo takes it with the tap.
+     */
     static void pick(App app, int count) {
         app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rc_gallery) != null);
@@ -45,7 +48,9 @@ final class Photos {
             gallery.findViewHolderForAdapterPosition(2 + i).itemView.performClick();
         }
         app.idle(Duration.ofMillis(200));
-        picker.findViewById(R.id.btn_ok).performClick();
+        if (picker.isShowing()) {
+            picker.findViewById(R.id.btn_ok).performClick();
+        }
     }
 
     /** The width and height of an image as the server stored it. */
