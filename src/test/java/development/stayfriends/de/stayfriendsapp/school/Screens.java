@@ -62,10 +62,20 @@ public final class Screens {
         return app.activity().getWindow().getDecorView();
     }
 
+    /** The shown view with the text on the screen, or else in the dialog that shows over it. */
+    private static TextView visibleText(App app, String text) {
+        TextView found = text(screen(app), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (found == null && dialog != null && dialog.isShowing()) {
+            found = text(dialog.getWindow().getDecorView(), text);
+        }
+        return found;
+    }
+
     /** Taps the view with the text, or its nearest clickable parent, once it shows. */
     public static void tapText(App app, String text) {
-        app.waitUntil(() -> text(screen(app), text) != null);
-        View view = text(screen(app), text);
+        app.waitUntil(() -> visibleText(app, text) != null);
+        View view = visibleText(app, text);
         while (!view.isClickable()) {
             if (!(view.getParent() instanceof View)) {
                 throw new AssertionError("nothing to tap at " + text);

@@ -171,6 +171,8 @@ public class PhotoDetailFragment extends BaseFragment implements OnBackPressedLi
                         break;
                     case PHOTO_DELETED:
                         int position = mAlbumVP.getCurrentItem();
+                        // A new adapter takes the album's images without the deleted one.
+                        mAlbumAdapter = new AlbumViewPagerStateAdapter(getChildFragmentManager());
                         mAlbumVP.setAdapter(mAlbumAdapter);
                         // After a deletion the pager steps back one page, but never below 0.
                         // Deleting at page 3 shows page 2, and deleting at page 0 stays on page 0.
