@@ -27,9 +27,13 @@ final class Photos {
 
     /** The device's media store with the photos on it, and the permissions the picker asks for granted. */
     static void deviceWithPhotos(int count) throws Exception {
+        deviceWithPhotos(count, 3000, 2000);
+    }
+
+    static void deviceWithPhotos(int count, int width, int height) throws Exception {
         DeviceMedia.install();
         for (int i = 1; i <= count; i++) {
-            DeviceMedia.addPhoto("IMG_" + i, 3000, 2000, 0xFF203040 + i * 0x101010);
+            DeviceMedia.addPhoto("IMG_" + i, width, height, 0xFF203040 + i * 0x101010);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
