@@ -42,6 +42,8 @@ final class State {
         String name, fullName, typeName, city, street, zip, phone, fax, email, homepage;
         double latitude, longitude;
         Long imageId;
+        /** names the school had before (SchoolNameModel: name, fullName, typeName, officialName, from, till) */
+        List<Map<String, Object>> formerNames = new ArrayList<>();
     }
 
     static final class Affiliation {

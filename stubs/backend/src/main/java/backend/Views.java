@@ -165,7 +165,7 @@ final class Views {
                 "graduationClassCount", at.stream().map(a -> a.gradYear).distinct().count(),
                 "imageUrl", s.imageId == null ? null : BackendServer.imageUrl(s.imageId, false),
                 "image", s.imageId == null ? null : map("id", s.imageId, "sources", sources(s.imageId)),
-                "schoolnames", List.of(map("name", s.name, "fullName", s.fullName, "officialName", true, "typeName", s.typeName)),
+                "schoolnames", s.formerNames,
                 "location", map("street", s.street, "zip", s.zip, "city", s.city,
                         "geoLocation", map("latitude", s.latitude, "longitude", s.longitude)));
     }

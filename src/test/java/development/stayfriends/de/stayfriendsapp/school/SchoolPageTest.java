@@ -32,6 +32,10 @@ public class SchoolPageTest {
             assertTrue(text + " in " + app.texts(), shows(app, text));
         }
         assertNotNull("classmates section", text(app.view(R.id.rvSchoolInfo), "Classmates"));
+        // my school shows its current name; its former one comes with "Show more"
+        assertTrue(!shows(app, "Goethe-Schule Frankfurt"));
+        tapText(app, "Show more");
+        app.waitUntil(() -> shows(app, "Goethe-Schule Frankfurt") && shows(app, "1950 – 1989") && shows(app, "Show less"));
         // the map section shows without Google Play services under the host
         assertNotNull(find(screen(app), MapView.class));
     }

@@ -116,7 +116,7 @@ public class PhotoSectionViewModel extends BaseViewModel<PhotoSectionViewModel.S
             subscribe(AllPhotosViewModel.Event.ON_RELOAD_PHOTOS.name(), new Event1<>(this::onReloadPhotos),
                 throwable -> SFLog.e(LOG_TAG, "restoreFromBundle()::error on handle 'ON_RELOAD_PHOTOS' event", throwable)), UnsubscribeLifeCycle.DESTROY);
         setPersId(persid);
-        setOpenPickerOnStart(args.getBoolean("openPickerOnStart", false));
+        setOpenPickerOnStart("1".equals(args.getString("openPickerOnStart", "0")));
     }
 
     @Override
