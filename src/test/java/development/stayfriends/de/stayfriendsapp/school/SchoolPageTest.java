@@ -3,6 +3,7 @@ package development.stayfriends.de.stayfriendsapp.school;
 import static development.stayfriends.de.stayfriendsapp.school.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.maps.MapView;
@@ -10,6 +11,7 @@ import com.google.android.gms.maps.MapView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
@@ -53,6 +55,15 @@ public class SchoolPageTest {
         confirm(app);
         app.waitUntil(() -> serverList("affiliations", "persid", 1001).size() == 1);
         assertEquals(501, serverList("affiliations", "persid", 1001).get(0).get("schoolId").getAsInt());
+
+        // my last school can't be left: its menu offers editing only
+        app.activity().onBackPressed();
+        app.waitUntil(() -> shows(app, "Goethe-Gymnasium") && !shows(app, "Grundschule am Park"));
+        tapText(app, "Goethe-Gymnasium");
+        app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
+        app.click(R.id.right_icon);
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.edit_school));
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.remove_school));
     }
 
     @Test
