@@ -77,20 +77,19 @@ final class AlbumHandler {
         req.json(200, Views.album(album, me));
     }
 
-    /** the album "App Uploads" the app puts single photos into (path id "appuploads"), made with the first one */
-    private static State.Album appUploads(State.Person owner) {
-        return BackendServer.state.albums.stream()
-                .filter(a -> Objects.equals(a.owner, owner.persid) && "App Uploads".equals(a.title)).findFirst()
-                .orElseGet(() -> {
-                    State.Album album = new State.Album();
-                    album.id = String.valueOf(BackendServer.state.newId());
-                    album.owner = owner.persid;
-                    album.type = "profile";
-                    album.title = "App Uploads";
-                    album.creationDate = System.currentTimeMillis();
-                    BackendServer.state.albums.add(album);
-                    return album;
-                });
+    /** the album of the person's app uploads, which the app names "appuploads"; made on the first upload */
+    private static State.Album appUploads(State.Person me) {
+        State.Album album = BackendServer.state.album("appuploads-" + me.persid);
+        if (album == null) {
+            album = new State.Album();
+            album.id = "appuploads-" + me.persid;
+            album.owner = me.persid;
+            album.type = "profile";
+            album.title = "App Uploads";
+            album.creationDate = System.currentTimeMillis();
+            BackendServer.state.albums.add(album);
+        }
+        return album;
     }
 
     private static void addImage(Req req) throws Exception {
