@@ -5,22 +5,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 11, job 1: my photo section with upload, someone else's without. */
+/** Issue 11, job 1: my photo section with upload (not without the camera permission), someone else's without. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +69,21 @@ public class PhotoSectionTest {
         RecyclerView grid = app.view(R.id.rvPhotos);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertFalse(shows(app, "New album"));
+    }
+
+    @Test
+    public void refusedCameraPermissionExplainsInsteadOfPicking() {
+        App app = App.loggedIn();
+        tapText(app, "Photos");
+        tapRow(app, R.id.rvPhotos, 0);
+
+        // the user refuses the camera in the system's permission request
+        app.waitUntil(() -> shadowOf(app.activity()).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(app.activity()).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        app.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Permission needed", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
     }
 }
