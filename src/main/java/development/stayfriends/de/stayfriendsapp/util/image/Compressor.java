@@ -78,7 +78,8 @@ public class Compressor {
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
         File folder = new File(Environment.getExternalStorageDirectory().getPath(), mFolderName);
-        if (!folder.exists() && !folder.mkdirs()) {
+        // Images of one pick are compressed in parallel; another one may make the folder in between.
+        if (!folder.mkdirs() && !folder.isDirectory()) {
             throw new IOException("can not create " + folder);
         }
         File target = new File(folder, mImageName + ".jpeg");
