@@ -142,6 +142,14 @@ public final class BackendServer {
         return values;
     }
 
+    /**
+     * For tests only: the member bought gold before this run, as the server recorded it then. The seed holds no
+     * gold member; only a test's own call makes one.
+     */
+    public static synchronized void grantGold(long persid) {
+        state.person(persid).gold = true;
+    }
+
     /** For tests: the whole state as JSON text (persons, affiliations, albums, images, comments, ...). */
     public static synchronized String snapshot() {
         return GSON.toJson(state);

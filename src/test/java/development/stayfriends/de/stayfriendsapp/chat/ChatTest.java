@@ -61,6 +61,7 @@ public class ChatTest {
 
     @Test
     public void inboxListsTheConversationsAndOpensOne() throws Exception {
+        BackendServer.grantGold(1008);
         App app = App.loggedIn();
         memberWrites("dieter@example.org", "Dieter1976", 1008, 1001, "Alles Gute!");
         app.click(R.id.chat);
@@ -142,6 +143,7 @@ public class ChatTest {
 
     @Test
     public void anEmptyMessageIsNotSentAndTheGoldTeaserShowsOnlyWithoutGold() {
+        BackendServer.grantGold(1008);
         App app = openChatWithBernd();
         String teaser = app.activity().getString(R.string.eng_profile_about_goldteaser_learn_more);
         assertTrue(app.texts().contains(teaser));

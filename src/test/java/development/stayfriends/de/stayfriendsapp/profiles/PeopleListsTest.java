@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import backend.BackendServer;
+
 import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
@@ -57,6 +59,7 @@ public class PeopleListsTest {
 
     @Test
     public void aGoldUserSeesVisitorsPlainAndOpensTheirProfile() {
+        BackendServer.grantGold(1008);
         App app = Ui.use(App.loggedIn("dieter@example.org", "Dieter1976"));
         Ui.clickId(app, R.id.menuFragment);
         Ui.clickText(app, "Visitors");
