@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -211,6 +212,28 @@ public final class App {
         TextView view = view(id);
         view.setText(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view under the root, depth first, that matches; or null. */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView under the root that reads exactly this text; or null. */
+    public static TextView textView(View root, String text) {
+        return (TextView) find(root, view -> view.isShown() && view instanceof TextView
+                && text.equals(((TextView) view).getText().toString().trim()));
     }
 
     /** The texts a user sees on the current screen, top to bottom. */

@@ -176,7 +176,7 @@ public class ChatTest {
         tapText(app, "Bernd Meier");
         app.waitUntil(() -> destination(app) == R.id.foreignProfileFragment);
         RecyclerView.ViewHolder tabbar = row(app, R.id.rvProfile, app.activity().getString(R.string.eng_profile_tabs_messages));
-        clickable(textView(tabbar.itemView, app.activity().getString(R.string.eng_profile_tabs_messages))).performClick();
+        clickable(App.textView(tabbar.itemView, app.activity().getString(R.string.eng_profile_tabs_messages))).performClick();
         app.waitUntil(() -> destination(app) == R.id.chatFragment && app.texts().contains("Kommst du zum Klassentreffen?"));
 
         // a birthday notification of Bernd's, as the push service stores it, leads to his chat
@@ -261,7 +261,7 @@ public class ChatTest {
 
     private static RecyclerView.ViewHolder shownRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (textView(list.getChildAt(i), text) != null) {
+            if (App.textView(list.getChildAt(i), text) != null) {
                 return list.getChildViewHolder(list.getChildAt(i));
             }
         }
@@ -269,8 +269,8 @@ public class ChatTest {
     }
 
     private static void tapText(App app, String text) {
-        app.waitUntil(() -> textView(app.activity().getWindow().getDecorView(), text) != null);
-        clickable(textView(app.activity().getWindow().getDecorView(), text)).performClick();
+        app.waitUntil(() -> App.textView(app.activity().getWindow().getDecorView(), text) != null);
+        clickable(App.textView(app.activity().getWindow().getDecorView(), text)).performClick();
         app.idle(Duration.ofMillis(300));
     }
 
@@ -279,24 +279,6 @@ public class ChatTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static TextView textView(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

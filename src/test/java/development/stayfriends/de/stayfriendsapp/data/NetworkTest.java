@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -62,22 +61,7 @@ public class NetworkTest {
 
     /** the first view on screen that matches, or null */
     static View find(App app, Predicate<View> test) {
-        return find(app.activity().getWindow().getDecorView(), test);
-    }
-
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return App.find(app.activity().getWindow().getDecorView(), test);
     }
 
     /** the list row on screen that shows the name */

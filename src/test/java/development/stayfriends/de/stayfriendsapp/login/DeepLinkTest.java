@@ -99,7 +99,7 @@ public class DeepLinkTest {
         assertEquals("Geheim123", Security.decryptAES(reset.getStringExtra("password")));
         // the login page logs in with the link's password; the app then asks to change it
         app.waitUntil(() -> app.activity() instanceof EngagementActivity && ShadowDialog.getLatestDialog() != null
-                && LoginTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                && App.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.activity().getString(R.string.eng_deeplink_change_password_alert_content)) != null);
     }
 

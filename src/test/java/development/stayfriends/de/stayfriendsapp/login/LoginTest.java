@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.security.GeneralSecurityException;
@@ -48,28 +47,12 @@ public class LoginTest {
     /** Clicks the row of an open list dialog that shows the text. */
     private static void pickInDialog(App app, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        app.waitUntil(() -> find(dialog.getWindow().getDecorView(), text) != null);
-        View row = find(dialog.getWindow().getDecorView(), text);
+        app.waitUntil(() -> App.textView(dialog.getWindow().getDecorView(), text) != null);
+        View row = App.textView(dialog.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-    }
-
-    /** The TextView showing exactly this text under the view, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
@@ -183,30 +181,12 @@ public class PaymentTest {
     }
 
     private static void tapText(App app, String text) {
-        app.waitUntil(() -> textView(app.activity().getWindow().getDecorView(), text) != null);
-        View view = textView(app.activity().getWindow().getDecorView(), text);
+        app.waitUntil(() -> App.textView(app.activity().getWindow().getDecorView(), text) != null);
+        View view = App.textView(app.activity().getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         app.idle(Duration.ofMillis(300));
-    }
-
-    private static TextView textView(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

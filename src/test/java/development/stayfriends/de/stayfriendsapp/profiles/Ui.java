@@ -59,27 +59,9 @@ final class Ui {
     static View find(Predicate<View> match) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), match);
+            View found = App.find(roots.get(i), view -> view.isShown() && match.test(view));
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
