@@ -26,14 +26,7 @@ final class AlbumHandler {
         BackendServer.route("POST", ALBUMS, AlbumHandler::create);
         BackendServer.route("POST", ALBUMS + "/([^/]+)/images", AlbumHandler::addImage);
         BackendServer.route("GET", IMAGE, req -> req.json(200, Views.image(image(req), req.me, true)));
-        BackendServer.route("POST", IMAGE + "/likes", req -> {
-            image(req).likes.add(req.me.persid);
-            req.noContent();
-        });
-        BackendServer.route("DELETE", IMAGE + "/likes", req -> {
-            image(req).likes.remove(req.me.persid);
-            req.noContent();
-        });
+        BackendServer.likeRoutes(IMAGE, AlbumHandler::image);
         BackendServer.route("DELETE", IMAGE, req -> {
             State.Image image = image(req);
             State.Album album = BackendServer.state.album(image.albumId);

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -158,6 +159,18 @@ public final class BackendServer {
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();
+    }
+
+    /** Like and unlike of the image the path names, in profile and school albums alike. */
+    static void likeRoutes(String image, Function<Req, State.Image> lookup) {
+        route("POST", image + "/likes", req -> {
+            lookup.apply(req).likes.add(req.me.persid);
+            req.noContent();
+        });
+        route("DELETE", image + "/likes", req -> {
+            lookup.apply(req).likes.remove(req.me.persid);
+            req.noContent();
+        });
     }
 
     static void route(String method, String regex, Handler handler) {

@@ -41,14 +41,7 @@ final class SchoolHandler {
         BackendServer.route("GET", IMAGE, req -> req.json(200, Views.image(image(req), req.me, true)));
         BackendServer.route("POST", IMAGE + "/comments", SchoolHandler::comment);
         BackendServer.route("PUT", IMAGE + "/comments/(\\d+)", SchoolHandler::editComment);
-        BackendServer.route("POST", IMAGE + "/likes", req -> {
-            image(req).likes.add(req.me.persid);
-            req.noContent();
-        });
-        BackendServer.route("DELETE", IMAGE + "/likes", req -> {
-            image(req).likes.remove(req.me.persid);
-            req.noContent();
-        });
+        BackendServer.likeRoutes(IMAGE, SchoolHandler::image);
 
         BackendServer.route("GET", AFFILIATIONS, req -> req.json(200, BackendServer.state
                 .affiliationsOf(BackendServer.person(req, req.group(1)).persid).stream()
