@@ -36,6 +36,9 @@ public class PeopleListsTest {
         // the default affiliation: Goethe-Gymnasium, class of 1994
         Ui.waitText(app, "Bernd Meier");
         Ui.waitText(app, "Carla Weber");
+        Ui.click(app, Ui.row(app, "Bernd Meier"));
+        Ui.waitDestination(app, "foreignProfileFragment");
+        Ui.waitText(app, "Become a Gold member to see everything about Bernd.");
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import development.stayfriends.de.sflog.SFLog;
 import development.stayfriends.de.stayfriendsapp.R;
+import development.stayfriends.de.stayfriendsapp.SfNavGraphDirections;
 import development.stayfriends.de.stayfriendsapp.base.BaseFragment;
 import development.stayfriends.de.stayfriendsapp.base.EmptyErrorLoadingStateViewModel;
 import development.stayfriends.de.stayfriendsapp.base.mvvm.recyclerview.multiview.RecyclerItemModel;
@@ -27,7 +28,9 @@ import development.stayfriends.de.stayfriendsapp.databinding.ClassmatesBinding;
 import development.stayfriends.de.stayfriendsapp.manager.OnlineStatusSchedulerManager;
 import development.stayfriends.de.stayfriendsapp.model.engagement.ProfileModel;
 import development.stayfriends.de.stayfriendsapp.util.ListUtils;
+import development.stayfriends.de.stayfriendsapp.util.ProfileVisitType;
 import development.stayfriends.de.stayfriendsapp.util.SFTextUtils;
+import development.stayfriends.de.stayfriendsapp.util.navigation.SfNavigation;
 import development.stayfriends.de.stayfriendsapp.util.navigation.SfView;
 import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
 import development.stayfriends.de.stayfriendsapp.view.engagement.main.classmates.recycleritems.ClassmateItemModel;
@@ -372,6 +375,11 @@ public class ClassmatesFragment extends BaseFragment {
 	}
 
 	private void openProfile(ProfileModel model) {
-
+		SfNavGraphDirections.GlobalActionProfileInListClicked directions = SfNavGraphDirections.globalActionProfileInListClicked();
+		directions.setPersid(String.valueOf(model.getPersid()));
+		directions.setName(model.getFullName());
+		directions.setOnlineStatus(model.isOnline() ? "1" : "0");
+		directions.setProfileVisitType(ProfileVisitType.CLASSLIST.name());
+		SfNavigation.navigate(getView(), directions);
 	}
 }
