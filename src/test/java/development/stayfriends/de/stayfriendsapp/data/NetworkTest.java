@@ -190,7 +190,7 @@ public class NetworkTest {
     }
 
     /** another device logs the person in, which makes them online at the server */
-    private static void loginElsewhere(String email, String password) throws Exception {
+    public static void loginElsewhere(String email, String password) throws Exception {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(System.getProperty("sf.backend.url") + REST + "login")
                 .post(new FormBody.Builder().add("email", email).add("password", Security.encryptAES(password)).build()).build();

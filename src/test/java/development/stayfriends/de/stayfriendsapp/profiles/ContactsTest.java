@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,12 +26,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.base.sfalphabetscroller.RecyclerViewFastScroller;
+import development.stayfriends.de.stayfriendsapp.data.NetworkTest;
 import development.stayfriends.de.stayfriendsapp.databinding.ContactItemViewHolderBinding;
 
 /** Issue 8, jobs 1, 2, 3 and 7: my contacts, someone else's contacts, contact suggestions, birthdays. */
@@ -52,7 +57,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void myContactsWithTabsFastScrollerOnlineDotsOpenAProfile() {
+    public void myContactsWithTabsFastScrollerOnlineDotsOpenAProfile() throws Exception {
         App app = Ui.use(App.loggedIn());
         Ui.clickId(app, R.id.contactSectionFragment);
         Ui.waitText(app, "Gabi Adler");
@@ -66,6 +71,12 @@ public class ContactsTest {
         // the online-status polling marks who is online
         app.waitUntil(() -> binding(app, "Bernd Meier").badgeOnline.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding(app, "Frank Zimmermann").badgeOnline.getVisibility());
+        // a contact who comes online gets the dot with the next poll
+        assertEquals(View.GONE, binding(app, "Dieter Huber").badgeOnline.getVisibility());
+        NetworkTest.loginElsewhere("dieter@example.org", "Dieter1976");
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        app.waitUntil(() -> binding(app, "Dieter Huber").badgeOnline.getVisibility() == View.VISIBLE);
 
         // more than three contacts: the alphabet of first letters; touching a letter picks it
         RecyclerViewFastScroller scroller = (RecyclerViewFastScroller) Ui.find(v -> v instanceof RecyclerViewFastScroller);

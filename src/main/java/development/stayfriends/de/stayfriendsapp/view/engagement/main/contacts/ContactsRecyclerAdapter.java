@@ -143,6 +143,8 @@ public class ContactsRecyclerAdapter<T extends RecyclerItemModel> extends MultiR
         contentOfItem.append(contactModel.getBackgroundImageUrl());
         contentOfItem.append(", ");
         contentOfItem.append(contactModel.getBackgroundSmallImageUrl());
+        contentOfItem.append(", ");
+        contentOfItem.append(contactModel.isOnline());
       }
 
       return contentOfItem.toString();
