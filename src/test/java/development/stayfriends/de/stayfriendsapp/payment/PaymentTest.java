@@ -105,6 +105,24 @@ public class PaymentTest {
         assertUnpaid();
     }
 
+    @Test(timeout = 60_000)
+    @Config(shadows = PlayBilling.class)
+    public void aPurchaseFromTheOfferTurnsTheUserGoldWithoutHoldingTheScreen() {
+        App app = App.loggedIn();
+        app.click(R.id.menuFragment);
+        tapText(app, app.activity().getString(R.string.navigation_eng_gold));
+        PlayBilling.connect(app);
+        PlayBilling.answerSkuDetails(app, product("sf_gold_1m", "Gold 1 Monat", "9,99 €", "P1M"));
+        app.waitUntil(() -> app.texts().contains("9,99 €"));
+        app.view(R.id.choice0).performClick();
+        app.click(R.id.btn_call_to_action);
+        // the store answers on the main thread, which runs this test: a flow waiting there would hold it till the timeout
+        PlayBilling.answerSkuDetails(app, product("sf_gold_1m", "Gold 1 Monat", "9,99 €", "P1M"));
+        PlayBilling.purchase(app, purchase("sf_gold_1m"));
+        app.waitUntil(() -> MyDataManager.getInstance().getMyProfile().isGold());
+        assertTrue(serverPerson(1001).get("gold").getAsBoolean());
+    }
+
     @Test
     @Config(shadows = PlayBilling.class)
     public void theStartSendsAnOpenPurchaseAndTheUserTurnsGold() {

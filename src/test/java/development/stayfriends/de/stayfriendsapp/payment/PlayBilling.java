@@ -17,6 +17,7 @@ import com.android.billingclient.api.PriceChangeFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -39,7 +40,8 @@ import development.stayfriends.de.stayfriendsapp.App;
  * billing 4.0.0 runs and answers every connection BILLING_UNAVAILABLE. The shadow of its builder hands the app
  * that real client behind a window that only the test's own calls open:
  * {@link #connect()} reports the connection set up to the clients the app started, and the test answers the
- * queries the app then makes with products and purchases it builds from JSON. Unanswered queries stay open.
+ * queries the app then makes with products and purchases it builds from JSON, and completes the purchase flows the
+ * app launches. Unanswered queries and flows stay open.
  */
 @Implements(className = "com.android.billingclient.api.BillingClient$Builder", isInAndroidSdk = false)
 public class PlayBilling {
@@ -47,14 +49,23 @@ public class PlayBilling {
     private static final List<BillingClientStateListener> CONNECTIONS = new CopyOnWriteArrayList<>();
     private static final List<PurchasesResponseListener> PURCHASE_QUERIES = new CopyOnWriteArrayList<>();
     private static final List<SkuDetailsResponseListener> SKU_QUERIES = new CopyOnWriteArrayList<>();
+    private static final List<PurchasesUpdatedListener> FLOWS = new CopyOnWriteArrayList<>();
     private static volatile boolean sConnected;
 
     @RealObject
     private Object mBuilder;
 
+    private PurchasesUpdatedListener mListener;
+
+    @Implementation
+    public BillingClient.Builder setListener(PurchasesUpdatedListener listener) {
+        mListener = listener;
+        return reflector(Builder.class, mBuilder).setListener(listener);
+    }
+
     @Implementation
     public BillingClient build() {
-        return new Window(reflector(Builder.class, mBuilder).build());
+        return new Window(reflector(Builder.class, mBuilder).build(), mListener);
     }
 
     /** The service reports the connection set up to every client the app has started (after one did). */
@@ -83,6 +94,12 @@ public class PlayBilling {
         SKU_QUERIES.remove(0).onSkuDetailsResponse(ok(), Arrays.asList(details));
     }
 
+    /** The user buys in the app's oldest open purchase flow: the store reports these purchases. */
+    public static void purchase(App app, Purchase... purchases) {
+        app.waitUntil(() -> !FLOWS.isEmpty());
+        FLOWS.remove(0).onPurchasesUpdated(ok(), Arrays.asList(purchases));
+    }
+
     private static BillingResult ok() {
         return BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
     }
@@ -91,14 +108,19 @@ public class PlayBilling {
     interface Builder {
         @Direct
         BillingClient build();
+
+        @Direct
+        BillingClient.Builder setListener(PurchasesUpdatedListener listener);
     }
 
-    /** The real client; while the test has connected, the queries wait for the test's answers instead. */
+    /** The real client; while the test has connected, the queries and purchase flows wait for the test's answers instead. */
     private static final class Window extends BillingClient {
         private final BillingClient mReal;
+        private final PurchasesUpdatedListener mListener;
 
-        Window(BillingClient real) {
+        Window(BillingClient real, PurchasesUpdatedListener listener) {
             mReal = real;
+            mListener = listener;
         }
 
         @Override
@@ -142,6 +164,10 @@ public class PlayBilling {
 
         @Override
         public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+            if (sConnected) {
+                FLOWS.add(mListener);
+                return ok();
+            }
             return mReal.launchBillingFlow(activity, params);
         }
 

@@ -19,6 +19,7 @@ import development.stayfriends.de.stayfriendsapp.domain.utils.Result;
 import development.stayfriends.de.stayfriendsapp.manager.SfApplication;
 import development.stayfriends.de.stayfriendsapp.network.restapi.payment.PaymentApiCollectionImp;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -122,34 +123,36 @@ public class BuyProductUseCase extends UseCase<BuyProductUseCase.BuyProductParam
                         bundle.putString("SkuId", parameter.getSkuId());
                         FirebaseAnalytics.getInstance(SfApplication.getAppContext()).logEvent("AddToCart", bundle);
 
+                        // Subscribed before the flow is launched (the subject keeps nothing). The purchase
+                        // comes on the main thread and is handled on a worker, so the main thread never waits.
+                        parameter.getPurchaseSubject().take(1).observeOn(Schedulers.io()).subscribe(result -> {
+                            if(result.getResult() != null && result.getResult().size() > 0) {
+                                Throwable throwable;
+                                if(parameter.getSendToServer()) {
+                                    throwable = PaymentApiCollectionImp.getInstance()
+                                            .buySku(result.getResult().get(0).getOriginalJson())
+                                            .blockingGet();
+                                } else {
+                                    throwable = new Throwable("error");
+                                }
+
+                                if(throwable == null) {
+                                    preferences.edit().putBoolean("prefOpenPayment", false).apply();
+                                    data.postValue(Result.success((result.getResult().get(0).getSkus()).get(0)));
+                                } else {
+                                    data.postValue(Result.error(new Exception(throwable)));
+                                }
+
+                            } else {
+                                // If the list is empty and no exception is given, nothing is posted
+                                // and observers receive no value.
+                                if(result.getException() != null) {
+                                    data.postValue(Result.error(result.getException()));
+                                }
+                            }
+                        }, e -> data.postValue(Result.error(new Exception("NO PURCHASE"))));
+
                         parameter.getBillingClient().launchBillingFlow(parameter.getActivity(), billingFlowParams.build());
-
-                        Result<List<Purchase>> result = parameter.getPurchaseSubject().blockingFirst();
-
-                        if(result.getResult() != null && result.getResult().size() > 0) {
-                            Throwable throwable;
-                            if(parameter.getSendToServer()) {
-                                throwable = PaymentApiCollectionImp.getInstance()
-                                        .buySku(result.getResult().get(0).getOriginalJson())
-                                        .blockingGet();
-                            } else {
-                                throwable = new Throwable("error");
-                            }
-
-                            if(throwable == null) {
-                                preferences.edit().putBoolean("prefOpenPayment", false).apply();
-                                data.postValue(Result.success((result.getResult().get(0).getSkus()).get(0)));
-                            } else {
-                                data.postValue(Result.error(new Exception(throwable)));
-                            }
-
-                        } else {
-                            // If the list is empty and no exception is given, nothing is posted
-                            // and observers receive no value.
-                            if(result.getException() != null) {
-                                data.postValue(Result.error(result.getException()));
-                            }
-                        }
                     } catch (Exception e) {
                         // Any exception in this callback is reported as a generic "NO PURCHASE".
                         // The original exception is not passed on.
