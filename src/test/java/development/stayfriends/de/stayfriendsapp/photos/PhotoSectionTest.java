@@ -40,7 +40,7 @@ public class PhotoSectionTest {
         Photos.deviceWithPhotos(2);
         App app = App.loggedIn();
         tapText(app, "Photos");
-        app.waitUntil(() -> shows(app, "All photos (2)") && shows(app, "Albums (1)"));
+        app.waitUntil(() -> shows(app, "My photos") && shows(app, "All photos (2)") && shows(app, "Albums (1)"));
 
         tapRow(app, R.id.rvPhotos, 0);
         Photos.pick(app, 2);

@@ -160,7 +160,7 @@ public class PhotoSectionFragment extends BaseFragment {
                                                  // empty-state text use that person's first name. For
                                                  // your own profile, the fixed "my photos" title is
                                                  // used.
-                                                 if (mViewModel.getPersId() != MyDataManager.getInstance().getMyProfile().getPersid()) {
+                                                 if (!mViewModel.getPersId().equals(MyDataManager.getInstance().getMyProfile().getPersid())) {
                                                      if (mBinding != null) {
                                                          mBinding.toolbar.setTitle(getResources().getString(R.string.navigation_eng_photos, mViewModel.getProfile().getFirstName()));
                                                      }
@@ -265,7 +265,7 @@ public class PhotoSectionFragment extends BaseFragment {
             // The same title logic as in PROFILE_LOADED runs here, so a profile already loaded
             // gets its title without waiting for a new state.
             if (mViewModel != null) {
-                if (mViewModel.getPersId() != MyDataManager.getInstance().getMyProfile().getPersid()) {
+                if (!mViewModel.getPersId().equals(MyDataManager.getInstance().getMyProfile().getPersid())) {
                     if (mBinding != null) {
                         mBinding.toolbar.setTitle(getResources().getString(R.string.navigation_eng_photos, mViewModel.getProfile().getFirstName()));
                     }
