@@ -58,6 +58,24 @@ public class PhotoSectionTest {
     }
 
     @Test
+    public void firstUploadMakesTheFirstAlbum() throws Exception {
+        Photos.deviceWithPhotos(1);
+        App app = App.loggedIn("bernd@example.org", "Bernd1975");
+        tapText(app, "Photos");
+        tapText(app, "Add photos");
+        Photos.pick(app, 1);
+        tapText(app, "Albums (1)");
+        app.waitUntil(() -> shows(app, "App Uploads"));
+
+        // a photo opened and closed again: the section shows the photos, not its loading state
+        tapText(app, "All photos (1)");
+        tapRow(app, R.id.rvPhotos, 1);
+        app.waitUntil(() -> app.activity().findViewById(R.id.albumVP) != null);
+        app.activity().onBackPressed();
+        app.waitUntil(() -> shows(app, "All photos (1)") && app.<RecyclerView>view(R.id.rvPhotos).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void someoneElsesPhotosWithoutUpload() {
         App app = App.loggedIn("bernd@example.org", "Bernd1975");
         app.click(R.id.action_search);

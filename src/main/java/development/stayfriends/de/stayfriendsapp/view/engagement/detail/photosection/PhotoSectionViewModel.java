@@ -137,6 +137,11 @@ public class PhotoSectionViewModel extends BaseViewModel<PhotoSectionViewModel.S
     private void onAddNewPhoto(String eventName) {
         mPhotosCount++;
         refreshView();
+        // The first photo of a section that had no album comes with its first album: fetch it.
+        if (ListUtils.isEmpty(mPhotoAlbums)) {
+            SfApplication.setIsRefreshPhotoSection(true);
+            fetchPhotos(mPersId, null);
+        }
     }
 
     private void onRemovePhoto(String eventName, long imageId) {
@@ -206,8 +211,10 @@ public class PhotoSectionViewModel extends BaseViewModel<PhotoSectionViewModel.S
      * while it reloads.
      */
     void fetchAlbums(Long persId, SwipeRefreshLayout swipeRefreshLayout) {
-        // show loading state only when not triggered by a swipe and no albums are shown yet
+        // show loading state only when not triggered by a swipe and no albums are shown yet; with
+        // no albums held, they are fetched, so the loading state ends
         if (swipeRefreshLayout == null && ListUtils.isEmpty(getPhotoAlbums())) {
+            SfApplication.setIsRefreshPhotoSection(true);
             showLoadingState();
         }
 
