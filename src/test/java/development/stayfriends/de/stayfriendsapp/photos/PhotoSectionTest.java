@@ -40,7 +40,7 @@ public class PhotoSectionTest {
         Photos.deviceWithPhotos(2);
         App app = App.loggedIn();
         tapText(app, "Photos");
-        app.waitUntil(() -> shows(app, "All photos (2)") && shows(app, "Albums (1)"));
+        app.waitUntil(() -> shows(app, "My photos") && shows(app, "All photos (2)") && shows(app, "Albums (1)"));
 
         tapRow(app, R.id.rvPhotos, 0);
         Photos.pick(app, 2);
@@ -55,6 +55,24 @@ public class PhotoSectionTest {
         assertEquals(1920, Math.max(size[0], size[1]));
         RecyclerView grid = app.view(R.id.rvPhotos);
         app.waitUntil(() -> grid.getAdapter().getItemCount() == 5 && !shows(app, "Uploading photos…"));
+    }
+
+    @Test
+    public void firstUploadMakesTheFirstAlbum() throws Exception {
+        Photos.deviceWithPhotos(1);
+        App app = App.loggedIn("bernd@example.org", "Bernd1975");
+        tapText(app, "Photos");
+        tapText(app, "Add photos");
+        Photos.pick(app, 1);
+        tapText(app, "Albums (1)");
+        app.waitUntil(() -> shows(app, "App Uploads"));
+
+        // a photo opened and closed again: the section shows the photos, not its loading state
+        tapText(app, "All photos (1)");
+        tapRow(app, R.id.rvPhotos, 1);
+        app.waitUntil(() -> app.activity().findViewById(R.id.albumVP) != null);
+        app.activity().onBackPressed();
+        app.waitUntil(() -> shows(app, "All photos (1)") && app.<RecyclerView>view(R.id.rvPhotos).getAdapter().getItemCount() == 2);
     }
 
     @Test
