@@ -4,6 +4,8 @@ import static development.stayfriends.de.stayfriendsapp.school.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,6 +29,9 @@ public class EditSchoolTest {
         search(app, "Schiller");
         tapText(app, "Add school");
         app.waitUntil(() -> app.activity().findViewById(R.id.startYearContainer) != null && shows(app, "1979"));
+        // the first year and the left-early rows take room on the screen
+        assertTrue(app.view(R.id.startYearContainerValue).getGlobalVisibleRect(new Rect()));
+        assertTrue(app.view(R.id.leftEarlySwitch).getGlobalVisibleRect(new Rect()));
 
         app.click(R.id.startYearContainer);
         pickNumber(app, 1986);
