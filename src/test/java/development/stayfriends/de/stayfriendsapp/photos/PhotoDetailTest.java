@@ -60,6 +60,23 @@ public class PhotoDetailTest {
     }
 
     @Test
+    public void likeAnotherMembersPhotoBesideTheGoldTeaser() throws Exception {
+        Photos.berndUploadsAPhoto();
+        App app = App.loggedIn();
+        app.click(R.id.contactSectionFragment);
+        tapText(app, "Bernd Meier");
+        tapText(app, "Photos");
+        tapRow(app, R.id.rvPhotos, 0);
+        app.waitUntil(() -> shows(app, "Become a Gold member to see all photos."));
+        // the teaser sits below the like row
+        assertTrue(app.view(R.id.backgroundLike).getBottom() <= app.view(R.id.stickyGoldTeaserBackground).getTop());
+
+        tapLike(app);
+        app.waitUntil(() -> serverList("images", "albumId", "appuploads-1002").get(0).has("likes"));
+        assertEquals(1001, serverList("images", "albumId", "appuploads-1002").get(0).getAsJsonArray("likes").get(0).getAsInt());
+    }
+
+    @Test
     public void deleteMyPhoto() {
         App app = openMyFirstPhoto();
         // the options menu is built again once the photo has loaded; tap it until its sheet shows
