@@ -12,7 +12,10 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.time.Duration;
 
@@ -69,6 +72,13 @@ public class SettingsTest {
         String cookie = CookieManager.getInstance().getCookie(host + "/feedback");
         assertNotNull(cookie);
         assertTrue(cookie, cookie.matches("sfsession=[0-9a-f-]{36}"));
+
+        // the toolbar shows the title, and its back arrow leads back to the menu
+        Toolbar toolbar = app.view(R.id.toolbar);
+        assertTrue(toolbar.isShown());
+        assertEquals("Settings", toolbar.getTitle().toString());
+        App.find(toolbar, view -> view instanceof ImageButton).performClick();
+        app.waitUntil(() -> Shell.destination(app) == R.id.menuFragment);
     }
 
     @Test
