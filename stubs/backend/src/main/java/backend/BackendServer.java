@@ -164,7 +164,7 @@ public final class BackendServer {
     /** Like and unlike of the image the path names, in profile and school albums alike. */
     static void likeRoutes(String image, Function<Req, State.Image> lookup) {
         route("POST", image + "/likes", req -> {
-            lookup.apply(req).likes.add(req.me.persid);
+            lookup.apply(req).likes.putIfAbsent(req.me.persid, System.currentTimeMillis());
             req.noContent();
         });
         route("DELETE", image + "/likes", req -> {

@@ -34,10 +34,10 @@ final class ConversationHandler {
         BackendServer.route("GET", CONVERSATIONS + "/(\\d+)/messages", req -> {
             State.Conversation c = find(req, false);
             req.json(200, Views.slice(newestFirst(BackendServer.state.messagesOf(c.id)), req.queryInt("offset", 0),
-                    req.queryInt("limit", PAGE)).stream().map(Views::message).collect(Collectors.toList()));
+                    req.queryInt("limit", PAGE)).stream().map(m -> Views.message(m, req.me)).collect(Collectors.toList()));
         });
         BackendServer.route("POST", CONVERSATIONS + "/(\\d+)/messages", ConversationHandler::create);
-        BackendServer.route("GET", MESSAGE, req -> req.json(200, Views.message(message(req, find(req, false)))));
+        BackendServer.route("GET", MESSAGE, req -> req.json(200, Views.message(message(req, find(req, false)), req.me)));
         BackendServer.route("PUT", MESSAGE, ConversationHandler::edit);
         BackendServer.route("DELETE", MESSAGE, ConversationHandler::delete);
     }
@@ -137,7 +137,7 @@ final class ConversationHandler {
             message.imageId = BackendServer.storeImage(req.part("image"), null, req.me.persid).id;
         }
         state.messages.add(message);
-        req.json(200, Views.message(message));
+        req.json(200, Views.message(message, req.me));
     }
 
     /** the sender may change the content, the receiver the status */
@@ -150,7 +150,7 @@ final class ConversationHandler {
         if (message.receiverId == req.me.persid && body.has("status")) {
             message.status = body.get("status").getAsString();
         }
-        req.json(200, Views.message(message));
+        req.json(200, Views.message(message, req.me));
     }
 
     private static void delete(Req req) throws Exception {

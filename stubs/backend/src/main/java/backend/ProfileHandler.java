@@ -39,7 +39,7 @@ final class ProfileHandler {
             BackendServer.state.record("notificationTrack", req.me.persid, Map.of("pushId", req.group(1)));
             req.noContent();
         });
-        BackendServer.route("GET", BackendServer.REST + "resources/appentrypoints", ProfileHandler::entryPoints);
+        BackendServer.open("GET", BackendServer.REST + "resources/appentrypoints", ProfileHandler::entryPoints);
     }
 
     private static String info(Req req, String name, String fallback) {

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,31 +68,31 @@ final class RegistrationHandler {
         String birthDate = req.field("birthDate");
         int schoolId = req.fieldInt("schoolId", 0);
         if (!validMail(mail)) {
-            details.add("eMail:invalid");
+            details.add("eMail:Please enter a valid e-mail address.");
         }
         if (password == null || password.isEmpty()) {
-            details.add("password:invalid");
+            details.add("password:Please enter a valid password.");
         }
         for (String name : new String[]{"firstName", "lastName"}) {
             if (req.field(name) == null || req.field(name).trim().isEmpty()) {
-                details.add(name + ":invalid");
+                details.add(name + ":Please enter a valid " + ("firstName".equals(name) ? "first" : "last") + " name.");
             }
         }
         if (birthDate == null || !birthDate.matches("\\d{4}\\.\\d{2}\\.\\d{2}")) {
-            details.add("birthDate:invalid");
+            details.add("birthDate:Please enter a valid date of birth.");
         }
         if (!Boolean.parseBoolean(req.field("acceptTermsOfBusiness"))) {
-            details.add("acceptTermsOfBusiness:invalid");
+            details.add("acceptTermsOfBusiness:Please accept the terms and conditions.");
         }
         if (schoolId > 0 && state.school(schoolId) == null) {
-            details.add("schoolId:invalid");
+            details.add("schoolId:Please choose a valid school.");
         }
         if (!details.isEmpty()) {
-            req.json(200, failed("PARAMETER_ERROR", details.toArray(new String[0])));
+            req.json(200, failed("INVALID_PARAMETER", details.toArray(new String[0])));
             return;
         }
         if (state.personByEmail(mail) != null) {
-            req.json(200, failed("EMAIL_EXISTS", "eMail:exists"));
+            req.json(200, failed("ALREADY_USED_MAIL", "eMail:This e-mail address is already registered."));
             return;
         }
         State.Person person = new State.Person();
@@ -201,8 +202,10 @@ final class RegistrationHandler {
         String mail = req.field("eMail");
         State.Person person = validMail(mail) ? BackendServer.state.personByEmail(mail) : null;
         if (person != null) {
-            BackendServer.state.record("passwordResetMail", person.persid,
-                    Map.of("eMail", person.email, "deviceId", Objects.toString(req.field("deviceId"), "")));
+            // the new password the mail carries, also in its reset link
+            person.password = UUID.randomUUID().toString().substring(0, 8);
+            BackendServer.state.record("passwordResetMail", person.persid, Map.of("eMail", person.email,
+                    "deviceId", Objects.toString(req.field("deviceId"), ""), "password", person.password));
         }
         req.json(200, !validMail(mail) ? failed("PARAMETER_ERROR", "eMail:invalid") : person == null ? failed("NOT_FOUND") : ok());
     }

@@ -84,7 +84,8 @@ final class State {
     static final class Image {
         long id, creator, creationDate;
         String albumId, description, imageYear;
-        Set<Long> likes = new LinkedHashSet<>();
+        /** who liked the image, with when (millis) */
+        Map<Long, Long> likes = new LinkedHashMap<>();
         transient byte[] bytes;
         transient String contentType;
     }

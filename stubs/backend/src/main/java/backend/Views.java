@@ -244,10 +244,11 @@ final class Views {
                 "imageYear", i.imageYear, "description", i.description,
                 "creator", creator == null ? null : profile(creator, viewer, "brief"),
                 "likesCount", i.likes.size(), "commentsCount", comments.size(),
-                "userLiked", viewer != null && i.likes.contains(viewer.persid), "sources", sources(i.id),
+                "userLiked", viewer != null && i.likes.containsKey(viewer.persid), "sources", sources(i.id),
                 "permissions", permissions(i.albumId == null ? null : state().album(i.albumId), i, viewer),
-                "likes", details ? i.likes.stream().map(state()::person).filter(Objects::nonNull)
+                "likes", details ? i.likes.keySet().stream().map(state()::person).filter(Objects::nonNull)
                         .map(p -> map("id", p.persid, "profile", profile(p, viewer, "brief"),
+                                "creationDate", BackendServer.date(i.likes.get(p.persid)),
                                 "creatorIsCurrentUser", p == viewer)).collect(Collectors.toList()) : null,
                 "comments", details ? comments.stream().map(c -> comment(c, viewer)).collect(Collectors.toList()) : null);
     }
@@ -263,13 +264,18 @@ final class Views {
                 "content", c.content, "likesCount", 0, "commentsCount", 0, "userLiked", false, "userCommented", false);
     }
 
-    /** MessageModel */
-    static Map<String, Object> message(State.Message msg) {
+    /**
+     * MessageModel as the viewer gets it: a viewer who is not gold reads the own messages and those of gold
+     * members; the others come unreadable, their content blurred (the chat's gold teaser shows in such chats)
+     */
+    static Map<String, Object> message(State.Message msg, State.Person viewer) {
+        boolean readable = viewer.gold || msg.senderId == viewer.persid || state().person(msg.senderId).gold;
         Map<String, Object> image = msg.imageId == null ? null
                 : map("imageUrlSmall", BackendServer.imageUrl(msg.imageId, true), "imageUrlBig", BackendServer.imageUrl(msg.imageId, false));
         return map("id", msg.id, "senderId", msg.senderId, "receiverId", msg.receiverId, "content", msg.content,
                 "image", image, "images", image == null ? Collections.emptyList() : List.of(image),
-                "sentDate", msg.sentDate, "status", msg.status, "readable", true);
+                "sentDate", msg.sentDate, "status", msg.status, "readable", readable,
+                "blurredFields", readable ? null : List.of("content"));
     }
 
     /** ConversationModel with one page of messages, newest first */
@@ -282,7 +288,7 @@ final class Views {
         return map("id", c.id, "participant", partner.persid, "isOnline", state().isOnline(partner),
                 "totalMessages", all.size(),
                 "unreadMessages", all.stream().filter(x -> x.receiverId == viewer.persid && !"READ".equals(x.status)).count(),
-                "messages", page(newestFirst, offset, limit, Views::message, System.currentTimeMillis()),
+                "messages", page(newestFirst, offset, limit, m -> message(m, viewer), System.currentTimeMillis()),
                 "profile", profile(partner, viewer, "brief"));
     }
 }

@@ -70,6 +70,9 @@ public class ChatTest {
         MessageItemViewHolderBinding bernd = DataBindingUtil.getBinding(row.itemView);
         assertEquals("Kommst du zum Klassentreffen?", bernd.message.getText().toString());
         assertEquals("Alles Gute!", dieter.message.getText().toString());
+        // Anna is not gold: Bernd's last message shows blurred, the gold member Dieter's does not
+        assertTrue(bernd.message.getPaint().getMaskFilter() != null);
+        assertTrue(dieter.message.getPaint().getMaskFilter() == null);
         assertEquals("1", bernd.badgeUnread.getText().toString());
         assertFalse(bernd.date.getText().toString().isEmpty());
         assertTrue(bernd.badgeOnline.isShown());
@@ -99,7 +102,9 @@ public class ChatTest {
 
     @Test
     public void aChatIsReadAndOwnMessagesAreSentAndDeleted() {
+        BackendServer.grantGold(1001); // a gold member reads every message
         App app = openChatWithBernd();
+        assertFalse(blurred(app, "Kommst du zum Klassentreffen?"));
         app.waitUntil(() -> "READ".equals(serverMessage(ANNA_BERND, "Kommst du zum Klassentreffen?").get("status").getAsString()));
 
         send(app, "Ja, ich komme!");
@@ -147,6 +152,8 @@ public class ChatTest {
         App app = openChatWithBernd();
         String teaser = app.activity().getString(R.string.eng_profile_about_goldteaser_learn_more);
         assertTrue(app.texts().contains(teaser));
+        assertTrue(blurred(app, "Kommst du zum Klassentreffen?"));
+        assertFalse(blurred(app, "Hallo Bernd! Ja, seit dem Abitur."));
 
         app.type(R.id.chatInputEdittext, "   ");
         assertFalse(app.view(R.id.chatBtnInputSend).isEnabled());
@@ -225,6 +232,11 @@ public class ChatTest {
         row(app, R.id.rvChats, "Bernd Meier").itemView.performClick();
         app.waitUntil(() -> destination(app) == R.id.chatFragment && app.texts().contains("Kommst du zum Klassentreffen?"));
         return app;
+    }
+
+    /** whether the message text is drawn blurred */
+    private static boolean blurred(App app, String text) {
+        return App.textView(app.activity().getWindow().getDecorView(), text).getPaint().getMaskFilter() != null;
     }
 
     private static void send(App app, String text) {

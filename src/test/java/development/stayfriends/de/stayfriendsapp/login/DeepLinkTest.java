@@ -2,6 +2,7 @@ package development.stayfriends.de.stayfriendsapp.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -85,22 +87,34 @@ public class DeepLinkTest {
 
     @Test
     public void verifyAndResetPasswordLinksOpenLoginWithTheirExtras() throws GeneralSecurityException {
-        loggedInWithEntryPoints();
+        // a phone that has not logged in yet: the first link, not yet known to the app, goes on to the browser while
+        // the app loads its entry points without a login; from then on the link opens the login page
+        openLink("/verify?email=anna@example.org").waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(
+                RuntimeEnvironment.getApplication()).getLong("lastEntryPointsTimestamp", -1) > 0);
+        App app = openLink("/verify?email=anna@example.org");
+        app.waitUntil(() -> app.activity() instanceof LoginActivity && app.activity().findViewById(R.id.btn_login) != null);
 
+        // the password is reset there; the mail's link carries the new one
+        app.type(R.id.eMailAddress, "anna@example.org");
+        app.click(R.id.btn_forgot_password);
+        app.waitUntil(() -> app.activity().findViewById(R.id.btn_reset_pw) != null);
+        app.click(R.id.btn_reset_pw);
+        app.waitUntil(() -> BackendServer.records("passwordResetMail").size() == 1);
+        String password = BackendServer.records("passwordResetMail").get(0).get("password");
+        assertNotEquals("Geheim123", password);
+        App reset = openLink("/resetpassword?email=anna@example.org&password=" + password);
+        assertEquals(2, loginIntent(reset).getIntExtra("deeplink_type", 0));
+        // the login page logs in with the link's password; the app then asks to change it
+        reset.waitUntil(() -> reset.activity() instanceof EngagementActivity && ShadowDialog.getLatestDialog() != null
+                && App.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                reset.activity().getString(R.string.eng_deeplink_change_password_alert_content)) != null);
+
+        // logged in, a verify link logs in with the e-mail and the password the phone keeps
         Intent verify = loginIntent(openLink("/verify?email=anna@example.org"));
         assertEquals("action_deeplink", verify.getAction());
         assertEquals(1, verify.getIntExtra("deeplink_type", 0));
         assertEquals("anna@example.org", verify.getStringExtra("email"));
-        assertEquals("Geheim123", Security.decryptAES(verify.getStringExtra("password")));
-
-        App app = openLink("/resetpassword?email=anna@example.org&password=Geheim123");
-        Intent reset = loginIntent(app);
-        assertEquals(2, reset.getIntExtra("deeplink_type", 0));
-        assertEquals("Geheim123", Security.decryptAES(reset.getStringExtra("password")));
-        // the login page logs in with the link's password; the app then asks to change it
-        app.waitUntil(() -> app.activity() instanceof EngagementActivity && ShadowDialog.getLatestDialog() != null
-                && App.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                app.activity().getString(R.string.eng_deeplink_change_password_alert_content)) != null);
+        assertEquals(password, Security.decryptAES(verify.getStringExtra("password")));
     }
 
     private static Intent loginIntent(App app) {

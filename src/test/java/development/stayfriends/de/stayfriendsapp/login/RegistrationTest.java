@@ -18,9 +18,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -35,6 +42,7 @@ import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.customlibrary.registrationwizard.RegistrationWizardPage;
 import development.stayfriends.de.stayfriendsapp.manager.SfApplication;
+import development.stayfriends.de.stayfriendsapp.util.Security;
 import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
 import development.stayfriends.de.stayfriendsapp.view.registration.RegistrationActivity;
 import development.stayfriends.de.stayfriendsapp.view.registration.StartRegistration;
@@ -130,6 +138,13 @@ public class RegistrationTest {
 
     /** The whole wizard, a photo picked from the gallery through the picker; ends on the confirm-wait page. */
     private static App register(String mail) {
+        App app = register(mail, () -> { });
+        app.waitUntil(() -> shows(app, ConfirmWaitPageFragment.class));
+        return app;
+    }
+
+    /** The whole wizard as above; meanwhile runs before the last step sends the registration. */
+    private static App register(String mail, Runnable meanwhile) {
         App app = startWizard(mail);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pageClick(app, R.id.profileImage);
@@ -159,8 +174,8 @@ public class RegistrationTest {
         waitForPage(app, AddGradYearPage.class); // no one born 1990 at that school: years not guessed
         pageType(app, R.id.inputStartYear, "1996");
         pageType(app, R.id.inputEndYear, "2009");
+        meanwhile.run();
         pageClick(app, R.id.btn_next);
-        app.waitUntil(() -> shows(app, ConfirmWaitPageFragment.class));
         return app;
     }
 
@@ -171,6 +186,32 @@ public class RegistrationTest {
         assertEquals(List.of("zora@example.org"), verifyMails());
         assertTrue(SfApplication.getUserdata().getPersId() > 0);
         assertTrue(SfApplication.getUserdata().getRegistration().isRegLocalCompleted());
+    }
+
+    @Test
+    public void aMailRegisteredMeanwhileOnAnotherDeviceLeadsBackToTheMailPage() {
+        App app = register("zora@example.org", () -> registeredElsewhere("zora@example.org"));
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.activity().getString(R.string.err_msg_reg_email_already_exists),
+                dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        waitForPage(app, AddMailPage.class);
+    }
+
+    /** The address is registered from another device, as the app there sends it. */
+    private static void registeredElsewhere(String mail) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("sf.backend.url")
+                    + "/api/sf/registration").openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(("eMail=" + mail + "&password=" + URLEncoder.encode(Security.encryptAES("Anders123"),
+                    "UTF-8") + "&firstName=Zora&lastName=Neumann&birthDate=1990.06.01&acceptTermsOfBusiness=true")
+                    .getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, connection.getResponseCode());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

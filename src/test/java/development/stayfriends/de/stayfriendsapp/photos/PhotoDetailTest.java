@@ -49,14 +49,22 @@ public class PhotoDetailTest {
         app.waitUntil(() -> shows(app, "1 people like this"));
 
         tapLike(app);
-        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonArray("likes").size() == 2);
+        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonObject("likes").size() == 2);
         app.waitUntil(() -> shows(app, "2 people like this"));
         tapLike(app);
-        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonArray("likes").size() == 1);
+        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonObject("likes").size() == 1);
         app.waitUntil(() -> shows(app, "1 people like this"));
 
         app.click(R.id.likeCount);
         app.waitUntil(() -> shows(app, "Bernd Meier"));
+    }
+
+    @Test
+    public void theLikersOfAPhotoWithTwoLikes() {
+        App app = openMyFirstPhoto();
+        app.waitUntil(() -> shows(app, "2 people like this"));
+        app.click(R.id.likeCount);
+        app.waitUntil(() -> shows(app, "Bernd Meier") && shows(app, "Carla Weber"));
     }
 
     @Test

@@ -45,15 +45,15 @@ public class SchoolAlbumTest {
     public void unlikeAndLikeAClassPhotoAndSeeTheLikers() {
         App app = openClassPhoto();
         app.click(R.id.like_click_area);
-        app.waitUntil(() -> shows(app, "You like this") && shows(app, "Anna Schmidt"));
+        app.waitUntil(() -> shows(app, "2 likes") && shows(app, "Anna Schmidt") && shows(app, "Bernd Meier"));
 
         app.click(R.id.click_view);
-        app.waitUntil(() -> serverList("images", "id", 9301).get(0).getAsJsonArray("likes").size() == 0);
-        app.waitUntil(() -> shows(app, "No likes yet"));
+        app.waitUntil(() -> serverList("images", "id", 9301).get(0).getAsJsonObject("likes").size() == 1);
+        app.waitUntil(() -> shows(app, "1 likes") && !shows(app, "Anna Schmidt"));
 
         app.click(R.id.click_view);
-        app.waitUntil(() -> serverList("images", "id", 9301).get(0).getAsJsonArray("likes").size() == 1);
+        app.waitUntil(() -> serverList("images", "id", 9301).get(0).getAsJsonObject("likes").size() == 2);
         app.waitUntil(() -> shows(app, "You like this") && shows(app, "Anna Schmidt"));
-        assertTrue(shows(app, "1 likes"));
+        assertTrue(shows(app, "2 likes"));
     }
 }
