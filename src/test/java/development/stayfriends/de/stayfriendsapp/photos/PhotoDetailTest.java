@@ -1,7 +1,6 @@
 package development.stayfriends.de.stayfriendsapp.photos;
 
 import static development.stayfriends.de.stayfriendsapp.school.Screens.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -49,10 +48,10 @@ public class PhotoDetailTest {
         app.waitUntil(() -> shows(app, "1 people like this"));
 
         tapLike(app);
-        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonArray("likes").size() == 2);
+        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonObject("likes").size() == 2);
         app.waitUntil(() -> shows(app, "2 people like this"));
         tapLike(app);
-        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonArray("likes").size() == 1);
+        app.waitUntil(() -> serverList("images", "id", 9101).get(0).getAsJsonObject("likes").size() == 1);
         app.waitUntil(() -> shows(app, "1 people like this"));
 
         app.click(R.id.likeCount);
@@ -72,8 +71,15 @@ public class PhotoDetailTest {
         assertTrue(app.view(R.id.backgroundLike).getBottom() <= app.view(R.id.stickyGoldTeaserBackground).getTop());
 
         tapLike(app);
-        app.waitUntil(() -> serverList("images", "albumId", "appuploads-1002").get(0).has("likes"));
-        assertEquals(1001, serverList("images", "albumId", "appuploads-1002").get(0).getAsJsonArray("likes").get(0).getAsInt());
+        app.waitUntil(() -> serverList("images", "albumId", "appuploads-1002").get(0).getAsJsonObject("likes").has("1001"));
+    }
+
+    @Test
+    public void theLikersOfAPhotoWithTwoLikes() {
+        App app = openMyFirstPhoto();
+        app.waitUntil(() -> shows(app, "2 people like this"));
+        app.click(R.id.likeCount);
+        app.waitUntil(() -> shows(app, "Bernd Meier") && shows(app, "Carla Weber"));
     }
 
     @Test
