@@ -189,13 +189,14 @@ public class NetworkTest {
                 DatabaseHelper.getProfile(1002, IQuery.ProfileInformation.full).blockingFirst().getProfileTyp());
     }
 
-    /** another device logs the person in, which makes them online at the server */
-    public static void loginElsewhere(String email, String password) throws Exception {
+    /** another device logs the person in, which makes them online at the server; returns that device's token */
+    public static String loginElsewhere(String email, String password) throws Exception {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(System.getProperty("sf.backend.url") + REST + "login")
                 .post(new FormBody.Builder().add("email", email).add("password", Security.encryptAES(password)).build()).build();
         try (Response response = client.newCall(request).execute()) {
             assertEquals(200, response.code());
+            return response.header("X-Auth");
         }
     }
 

@@ -1,6 +1,7 @@
 package development.stayfriends.de.stayfriendsapp.photos;
 
 import static development.stayfriends.de.stayfriendsapp.school.Screens.find;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,19 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.R;
-import development.stayfriends.de.stayfriendsapp.util.Security;
+import development.stayfriends.de.stayfriendsapp.data.NetworkTest;
 
 /** What a user does with photos: allow the camera and storage, pick photos in the picker, look at an uploaded one. */
 final class Photos {
@@ -76,32 +80,15 @@ final class Photos {
 
     /** Bernd uploads a photo through the server, as his own app does (it lands in his album of app uploads). */
     static void berndUploadsAPhoto() throws Exception {
-        byte[] login = ("email=bernd%40example.org&password=" + URLEncoder.encode(Security.encryptAES("Bernd1975"), "UTF-8"))
-                .getBytes(StandardCharsets.UTF_8);
-        String token = post("/api/rest/login", "application/x-www-form-urlencoded", login, null).getHeaderField("X-Auth");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(("--b\r\nContent-Disposition: form-data; name=\"image\"; filename=\"IMG_1.jpg\"\r\n"
-                + "Content-Type: image/jpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, body);
-        body.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        HttpURLConnection upload = post("/api/rest/profiles/me/albums/appuploads/images", "multipart/form-data; boundary=b",
-                body.toByteArray(), token);
-        if (upload.getResponseCode() != 200) {
-            throw new AssertionError("upload: " + upload.getResponseCode());
+        String token = NetworkTest.loginElsewhere("bernd@example.org", "Bernd1975");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Request upload = new Request.Builder().header("X-Auth", token)
+                .url(System.getProperty("sf.backend.url") + "/api/rest/profiles/me/albums/appuploads/images")
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("image", "IMG_1.jpg",
+                        RequestBody.create(MediaType.parse("image/jpeg"), jpeg.toByteArray())).build()).build();
+        try (Response response = new OkHttpClient().newCall(upload).execute()) {
+            assertEquals(200, response.code());
         }
-    }
-
-    private static HttpURLConnection post(String path, String type, byte[] body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("sf.backend.url") + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", type);
-        if (token != null) {
-            connection.setRequestProperty("X-Auth", token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
-        }
-        return connection;
     }
 }
