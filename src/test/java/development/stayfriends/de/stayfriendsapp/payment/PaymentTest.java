@@ -91,12 +91,7 @@ public class PaymentTest {
     @Test
     @Config(shadows = PlayBilling.class)
     public void aChosenProductThatTheStoreCannotSellShowsTheErrorState() {
-        App app = App.loggedIn();
-        app.click(R.id.menuFragment);
-        tapText(app, app.activity().getString(R.string.navigation_eng_gold));
-        PlayBilling.connect(app);
-        PlayBilling.answerSkuDetails(app, product("sf_gold_1m", "Gold 1 Monat", "9,99 €", "P1M"));
-        app.waitUntil(() -> app.texts().contains("9,99 €"));
+        App app = oneMonthOffered();
         PlayBilling.disconnect();
 
         app.view(R.id.choice0).performClick();
@@ -108,12 +103,7 @@ public class PaymentTest {
     @Test(timeout = 60_000)
     @Config(shadows = PlayBilling.class)
     public void aPurchaseFromTheOfferTurnsTheUserGoldWithoutHoldingTheScreen() {
-        App app = App.loggedIn();
-        app.click(R.id.menuFragment);
-        tapText(app, app.activity().getString(R.string.navigation_eng_gold));
-        PlayBilling.connect(app);
-        PlayBilling.answerSkuDetails(app, product("sf_gold_1m", "Gold 1 Monat", "9,99 €", "P1M"));
-        app.waitUntil(() -> app.texts().contains("9,99 €"));
+        App app = oneMonthOffered();
         app.view(R.id.choice0).performClick();
         app.click(R.id.btn_call_to_action);
         // the store answers on the main thread, which runs this test: a flow waiting there would hold it till the timeout
@@ -156,6 +146,17 @@ public class PaymentTest {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** The login user opens the gold offers from the menu; the store offers one month. */
+    private static App oneMonthOffered() {
+        App app = App.loggedIn();
+        app.click(R.id.menuFragment);
+        tapText(app, app.activity().getString(R.string.navigation_eng_gold));
+        PlayBilling.connect(app);
+        PlayBilling.answerSkuDetails(app, product("sf_gold_1m", "Gold 1 Monat", "9,99 €", "P1M"));
+        app.waitUntil(() -> app.texts().contains("9,99 €"));
+        return app;
+    }
 
     private static SkuDetails product(String id, String title, String price, String period) {
         try {
