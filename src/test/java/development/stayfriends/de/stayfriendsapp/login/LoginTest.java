@@ -2,11 +2,13 @@ package development.stayfriends.de.stayfriendsapp.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,6 +74,18 @@ public class LoginTest {
         assertTrue(user.isAutoLogin());
         assertEquals("Geheim123", Security.decryptAES(user.getPassword()));
         assertEquals(1001L, (long) MyDataManager.getInstance().getMyProfile().getPersid());
+    }
+
+    /** Issue 21: the borderless "Forgot your password?" draws in a colour that differs from the screen behind it. */
+    @Test
+    public void forgotPasswordReadsOnTheLoginScreen() {
+        App app = openLogin();
+        TextView forgot = app.view(R.id.btn_forgot_password);
+        View behind = forgot;
+        while (!(behind.getBackground() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        assertNotEquals(((ColorDrawable) behind.getBackground()).getColor(), forgot.getCurrentTextColor());
     }
 
     @Test
