@@ -535,9 +535,11 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
         if (selectedImageUris.contains(imageUri)) {
             // Deselect image
             selectedImageUris.remove(imageUri);
-        } else {
+        } else if (selectedImageUris.size() < mBuilder.maxMultiSelectionCount) {
             // Select image
             selectedImageUris.add(imageUri);
+        } else {
+            displaySelectionWarning();
         }
     }
 
@@ -654,7 +656,9 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
 
     private void errorMessage(int errorMessageResId, Throwable throwable, String debugMessage){
         String errorMessage = getContext().getString(errorMessageResId);
-        mBuilder.onErrorListener.onError(errorMessage, new Throwable(debugMessage, throwable));
+        if (mBuilder.onErrorListener != null) {
+            mBuilder.onErrorListener.onError(errorMessage, new Throwable(debugMessage, throwable));
+        }
     }
 
     private void errorMessage(int errorMessageResId){
