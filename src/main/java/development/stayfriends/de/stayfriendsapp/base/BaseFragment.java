@@ -311,7 +311,9 @@ public abstract class BaseFragment extends MVVMFragment implements SfView {
                     MyDataManager.getInstance().getMyProfile().getPersid(),
                     profileModel.getPersid(),
                     urType);
-            profileModel.getViewerContext().setFromtoContactType(urType);
+            if (profileModel.getViewerContext() != null) {
+                profileModel.getViewerContext().setFromtoContactType(urType);
+            }
             contactListModel.save();
             profileModel.save();
         }
