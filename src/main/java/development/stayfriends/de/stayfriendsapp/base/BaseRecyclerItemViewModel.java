@@ -41,6 +41,9 @@ public abstract class BaseRecyclerItemViewModel<T> extends BaseViewModel<T> {
             textView.setText(blurField.getValue());
             if (blurField.isBlur()) {
                 TextBlurUtil.applyBlurMaskFilter(textView, BlurMaskFilter.Blur.NORMAL);
+            } else {
+                textView.getPaint().setMaskFilter(null);
+                textView.invalidate();
             }
         }
     }
