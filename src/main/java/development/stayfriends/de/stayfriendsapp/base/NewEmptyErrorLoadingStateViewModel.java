@@ -37,8 +37,8 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
     private       IEmptyErrorLoadingActionClickListener mActionOnClick;
     private       Resources mResources   = null;
     /**
-     * The constructor sets this to EMPTY but leaves icon, background and state text unset. Only
-     * setEmptyState and its siblings fill those observables.
+     * The constructor sets this to EMPTY through setEmptyState, which also fills icon, background
+     * and state text. Only setEmptyState and its siblings fill those observables.
      */
     private final ObservableField<ViewType> mViewType = new ObservableField<>();
     private final ObservableInt                           mIcon     = new ObservableInt();
@@ -107,7 +107,7 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
         mActionButtonText.set(actionButtonText);
         mHasActionButton.set(hasActionButton);
         mTextColor.set(textColor);
-        mViewType.set(ViewType.EMPTY);
+        setEmptyState();
     }
 
 
@@ -202,6 +202,7 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
     public void setErrorStateWithRetry(){
         setErrorState();
         mHasErrorRetryButton.set(true);
+        mHasActionButton.set(true);
     }
 
     /**
