@@ -43,9 +43,10 @@ public class AlbumBaseFragment extends Fragment implements OnBackPressedListener
             AlbumDetailPagerFragment lAlbumPagerFragment = new AlbumDetailPagerFragment();
             lAlbumPagerFragment.setArguments(getArguments());
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            // The first child is added only while the child back stack is empty. Both branches use
-            // the same container and tag.
-            if (childFragmentManager.getBackStackEntryCount() <= 0) {
+            // The first child is added only while the child back stack and the container are empty.
+            // Both branches use the same container and tag.
+            if (childFragmentManager.getBackStackEntryCount() <= 0
+                    && childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
                 childFragmentManager.beginTransaction()
                         .add(R.id.fragment_container, lAlbumPagerFragment, "AlbumPagerFragment")
                         .commit();
@@ -54,7 +55,8 @@ public class AlbumBaseFragment extends Fragment implements OnBackPressedListener
             AlbumPagerFragment lAlbumPagerFragment = new AlbumPagerFragment();
             lAlbumPagerFragment.setArguments(getArguments());
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            if (childFragmentManager.getBackStackEntryCount() <= 0) {
+            if (childFragmentManager.getBackStackEntryCount() <= 0
+                    && childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
                 childFragmentManager.beginTransaction()
                         .add(R.id.fragment_container, lAlbumPagerFragment, "AlbumPagerFragment")
                         .commit();
