@@ -92,7 +92,7 @@ public class AlbumDetailImageFragment extends NewBaseFragment {
 						// Success and failure both release the transition, so a broken image
 						// cannot leave the parent postponed. Returning false lets Glide go on and
 						// apply the result or error itself.
-						if (!started) {
+						if (!started && getParentFragment() != null) {
 							getParentFragment().startPostponedEnterTransition();
 							started = true;
 						}
@@ -106,7 +106,7 @@ public class AlbumDetailImageFragment extends NewBaseFragment {
 					                               final Target<Drawable> target,
 					                               final DataSource dataSource,
 					                               final boolean isFirstResource) {
-						if (!started) {
+						if (!started && getParentFragment() != null) {
 							getParentFragment().startPostponedEnterTransition();
 							started = true;
 						}
