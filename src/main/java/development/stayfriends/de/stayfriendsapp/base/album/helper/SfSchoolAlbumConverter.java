@@ -76,6 +76,7 @@ public class SfSchoolAlbumConverter implements IAlbumConverter<SchoolModel> {
                         items.add(new AlbumGridItemViewModel(imageModel, context.getResources()));
                     }
                 }
+                break;
             } else {
                 // In this branch each album starts with a title item, so grid positions run ahead
                 // of detail positions. Albums of 2 and 3 images give 7 grid items but only 5
@@ -105,6 +106,7 @@ public class SfSchoolAlbumConverter implements IAlbumConverter<SchoolModel> {
                         observableViewHolders.add(new AlbumDetailImageViewModel(imageModel));
                     }
                 }
+                break;
             } else {
                 for (AlbumImageModel imageModel : album.getImages()) {
                     observableViewHolders.add(new AlbumDetailImageViewModel(imageModel));
