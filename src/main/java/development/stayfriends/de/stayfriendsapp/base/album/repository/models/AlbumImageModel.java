@@ -72,6 +72,7 @@ public class AlbumImageModel extends Blurred implements ICacheableResource {
         this.albumId = other.albumId;
         this.likes = other.likes;
         this.comments = other.comments;
+        this.creator = other.creator;
         //Cacheable
         this.blurredFields = other.blurredFields;
         this.lastRefresh = other.lastRefresh;
