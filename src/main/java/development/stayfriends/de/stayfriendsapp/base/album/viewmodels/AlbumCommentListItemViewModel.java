@@ -95,7 +95,7 @@ public class AlbumCommentListItemViewModel extends ViewModel implements IBindabl
     public void onClick(View view) {
         // The context may not resolve to an activity. In that case the click does nothing.
         EngagementActivity host = (EngagementActivity)Utils.getActivityFromContext(view.getContext());
-        if (host != null) {
+        if (host != null && mProfile != null) {
             SfNavGraphDirections.GlobalActionProfileInListClicked globalActionProfileClicked = SfNavGraphDirections.globalActionProfileInListClicked();
             globalActionProfileClicked.setPersid(String.valueOf(mProfile.getPersid()));
             globalActionProfileClicked.setName(mProfile.getFullName());
@@ -160,8 +160,9 @@ public class AlbumCommentListItemViewModel extends ViewModel implements IBindabl
             // creation date
             Calendar creation = Calendar.getInstance();
             creation.setTime(creationDate);
-            // difference of the month fields
-            int monthsSinceCreated = current.get(Calendar.MONTH) - creation.get(Calendar.MONTH);
+            // difference in months, including years
+            int monthsSinceCreated = (current.get(Calendar.YEAR) - creation.get(Calendar.YEAR)) * 12
+                    + current.get(Calendar.MONTH) - creation.get(Calendar.MONTH);
             // months above 1
             commentDateString = monthsSinceCreated > 1 ?
                     resources.getString(R.string.album_comment_create_date, monthsSinceCreated) :
