@@ -44,7 +44,6 @@ public class AlbumDetailPagerViewModel extends ViewModel
      * Must run before getLiveData or getConverter, which return only what this method stores.
      */
     public void init(Bundle arguments, Resources resources, FragmentManager fragmentManager) {
-        mResources = resources;
         mType = arguments.getString("ALBUM_TYPE");
         // what type
         if(TextUtils.equals(mType, "SCHOOL_TYPE")) {
@@ -55,10 +54,8 @@ public class AlbumDetailPagerViewModel extends ViewModel
         liveData = mAlbumConverter.getLiveData(arguments);
 
         // The button labels start as the plain comment and like texts.
-        mCommentText.set(mResources.getString(R.string.album_comment));
-        mLikeText.set(mResources.getString(R.string.album_like));
-
-        mFragmentManager = fragmentManager;
+        mCommentText.set(resources.getString(R.string.album_comment));
+        mLikeText.set(resources.getString(R.string.album_like));
     }
 
     public LiveData<?> getLiveData() {
