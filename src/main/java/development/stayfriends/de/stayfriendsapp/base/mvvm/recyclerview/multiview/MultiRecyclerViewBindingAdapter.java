@@ -130,7 +130,6 @@ public abstract class MultiRecyclerViewBindingAdapter<T extends RecyclerItemMode
             }
 
             getItem(position).bindViewHolderData((RecyclerItemViewHolder) holder, bundle, mSubscriptionManager);
-            super.onBindViewHolder(holder, position, payloads);
         }
     }
 
