@@ -74,9 +74,11 @@ public class ProfilePagedListBaseFragment<T> extends Fragment implements Utils.K
             if (mViewModel == null) {
                 mViewModel =
                         ViewModelProviders.of(this).get(ProfileSearchViewModel.class);
-                ((ProfileSearchViewModel) mViewModel).mStoredSearchTermLiveData = mSearchTermLiveData;
-                ((ProfileSearchViewModel) mViewModel).mStoredDestination = mDestination;
-                ((ProfileSearchViewModel) mViewModel).init(((ProfileSearchViewModel) mViewModel).mStoredSearchTermLiveData, ((ProfileSearchViewModel) mViewModel).mStoredDestination);
+                if (mSearchTermLiveData != null || ((ProfileSearchViewModel) mViewModel).mStoredSearchTermLiveData == null) {
+                    ((ProfileSearchViewModel) mViewModel).mStoredSearchTermLiveData = mSearchTermLiveData;
+                    ((ProfileSearchViewModel) mViewModel).mStoredDestination = mDestination;
+                    ((ProfileSearchViewModel) mViewModel).init(((ProfileSearchViewModel) mViewModel).mStoredSearchTermLiveData, ((ProfileSearchViewModel) mViewModel).mStoredDestination);
+                }
             }
             // One icon serves both the EMPTY and ERROR states.
             mEmptyStateViewModel = NewEmptyErrorLoadingStateViewModel.Builder
@@ -157,7 +159,9 @@ public class ProfilePagedListBaseFragment<T> extends Fragment implements Utils.K
         super.onSaveInstanceState(outState);
         // The keys "lastSearchterm" and "recyclerPos" are read back in
         // prepareFragmentWithLastLifecycleProperties and must match there.
-        outState.putString("lastSearchterm", mViewModel.getSearchTermLiveData().getValue());
+        if (mViewModel.getSearchTermLiveData() != null) {
+            outState.putString("lastSearchterm", mViewModel.getSearchTermLiveData().getValue());
+        }
         // calculate the position of the first item in the paginated recyclerview for reproducing the state after rotation
         outState.putInt("recyclerPos", ((LinearLayoutManager) mBinding.rvProfiles.getLayoutManager()).findFirstVisibleItemPosition());
     }
