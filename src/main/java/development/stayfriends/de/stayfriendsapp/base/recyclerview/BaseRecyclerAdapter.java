@@ -34,7 +34,7 @@ public abstract class BaseRecyclerAdapter<M, VH extends RecyclerView.ViewHolder>
         public void onItemRangeChanged(ObservableList<M> sender, int positionStart, int itemCount) {
             if (sender == mItems) {
                 if (mIdStrategy != null)
-                    mIdStrategy.onItemRangeInserted(mItems, positionStart, itemCount);
+                    mIdStrategy.onItemRangeChanged(mItems, positionStart, itemCount);
                 notifyItemRangeChanged(positionStart, itemCount);
             }
         }
