@@ -123,6 +123,12 @@ public class LikeButton extends RelativeLayout {
 		if(mAnimatorSet.isRunning()) {
 			mAnimatorSet.cancel();
 		}
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.setInterpolator(mAnimatorSet.getInterpolator());
+		for(Animator.AnimatorListener listener : mAnimatorSet.getListeners()) {
+			animatorSet.addListener(listener);
+		}
+		mAnimatorSet = animatorSet;
 		ObjectAnimator scaleAnimX;
 		ObjectAnimator scaleAnimY;
 		ObjectAnimator fadeInAnim;
