@@ -162,9 +162,9 @@ public class FancyDialogs {
                                        @NonNull CharSequence[] list,
                                        int checkedItem,
                                        @NonNull final MutableLiveData<Integer> observedData) {
-        // Starts at -1 and changes only when the user taps an item, so confirming without a tap
-        // posts -1, not checkedItem.
-        final AtomicInteger selected = new AtomicInteger(-1);
+        // Starts at checkedItem and changes only when the user taps an item, so confirming without
+        // a tap posts checkedItem.
+        final AtomicInteger selected = new AtomicInteger(checkedItem);
         // Uses the platform AlertDialog and is not kept in mDialog.
         new android.app.AlertDialog.Builder(context)
                 .setTitle(titleId)
