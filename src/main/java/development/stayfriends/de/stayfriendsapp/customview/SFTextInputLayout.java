@@ -7,13 +7,15 @@ import android.widget.ScrollView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.lang.ref.WeakReference;
+
 public class SFTextInputLayout extends TextInputLayout {
 
 
     /**
      * Static, so every instance scrolls whichever scroll view was registered last.
      */
-    private static ScrollView mScrollView;
+    private static WeakReference<ScrollView> mScrollView = new WeakReference<>(null);
 
     public SFTextInputLayout(Context context) {
         super(context);
@@ -33,8 +35,9 @@ public class SFTextInputLayout extends TextInputLayout {
     public void setError(CharSequence errorText) {
         super.setError(errorText);
         // Any error change, clearing with null included, scrolls when a scroll view is registered.
-        if (mScrollView != null) {
-            mScrollView.smoothScrollBy(1, mScrollView.getBottom());
+        ScrollView scrollView = mScrollView.get();
+        if (scrollView != null) {
+            scrollView.smoothScrollBy(1, scrollView.getBottom());
         }
 
     }
@@ -45,7 +48,7 @@ public class SFTextInputLayout extends TextInputLayout {
             // An id of 0 or below keeps the scroll view set earlier; an id not found in the root
             // clears it.
             if (scollViewId > 0) {
-                mScrollView = rootView.findViewById(scollViewId);
+                mScrollView = new WeakReference<>(rootView.<ScrollView>findViewById(scollViewId));
             }
         }
     }
