@@ -32,10 +32,10 @@ public class SpaceDividerItemDecoration extends RecyclerView.ItemDecoration {
         // Every type other than TYPE_HORIZONTAL is laid out as vertical.
         if (mType == TYPE_HORIZONTAL) {
 
-            // With 3 items: item 0 gets left = outer, item 1 left = space, item 2 left = outer and
+            // With 3 items: item 0 gets left = outer, item 1 left = space, item 2 left = space and
             // right = outer. A single item gets outer on both sides. An unknown position (-1) also
             // gets outer.
-            if (itemPosition > 0 && itemPosition < parent.getAdapter().getItemCount() - 1) {
+            if (itemPosition > 0) {
                 outRect.left = mSpace;
             } else {
                 outRect.left = mOuterSpace;
@@ -44,7 +44,7 @@ public class SpaceDividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = mOuterSpace;
             }
         } else {
-            if (itemPosition > 0 && itemPosition < parent.getAdapter().getItemCount() - 1) {
+            if (itemPosition > 0) {
                 outRect.top = mSpace;
             } else {
                 outRect.top = mOuterSpace;
