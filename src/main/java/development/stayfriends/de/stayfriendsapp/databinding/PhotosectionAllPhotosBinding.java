@@ -96,6 +96,6 @@ public abstract class PhotosectionAllPhotosBinding extends ViewDataBinding {
   @Deprecated
   public static PhotosectionAllPhotosBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_eng_photosection_all_photos.
-    return bind(component, view, R.layout.fragment_eng_photosection_all_photos);
+    return (PhotosectionAllPhotosBinding)bind(component, view, R.layout.fragment_eng_photosection_all_photos);
   }
 }
