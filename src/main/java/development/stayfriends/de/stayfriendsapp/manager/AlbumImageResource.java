@@ -126,8 +126,8 @@ public class AlbumImageResource extends NetworkBoundResource<AlbumImageModel> {
                 if (updatedImageModel != null) {
                     albumImageLiveData.postValue(Resource.success(updatedImageModel));
                 }
-            });
-        });
+            }, throwable -> SFLog.e(LOG_TAG, "schoolImageLike()::error on refetching album image", throwable));
+        }, throwable -> SFLog.e(LOG_TAG, "schoolImageLike()::error on like or unlike request", throwable));
     }
 
     public LiveData<Resource<AlbumImageModel>> getAlbumImage(int schoolId, String albumId,
