@@ -143,7 +143,12 @@ public class GraduatingClassResource extends NetworkBoundResource<List<ProfileMo
         MutableLiveData<Resource<List<ProfileModel>>> graduatingClassListLiveData =
                 getDataFromLruCache(schoolId + "#" + newGraduationYear);
         List<ProfileModel> classmates = getClassmates(graduatingClassListLiveData);
-        // Added without checking whether the profile is already in the list.
+        if (action == EditSchoolFragment.EditSchoolAction.EDIT && oldGraduationYear == newGraduationYear) {
+            classmates.remove(getClassmateByPersId(classmates, MyDataManager.getInstance().
+                    getMyProfile().getPersid()));
+        }
+        // Apart from an edit within the same year, added without checking whether the profile is
+        // already in the list.
         classmates.add(MyDataManager.getInstance().getMyProfile());
         // The list holds at least the own profile here, so it is always posted as success.
         graduatingClassListLiveData.postValue(Resource.success(classmates));
