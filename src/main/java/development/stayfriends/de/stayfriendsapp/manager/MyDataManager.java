@@ -167,7 +167,7 @@ public class MyDataManager {
             // the earliest affiliation; for example, years 2005 and 1998 give 1998 first.
             Collections.sort(mMyProfile.getAffiliations(),
                              (o1, o2) -> o1.getStartYear() - o2.getStartYear());
-            returnValue = mMyProfile.getAffiliations().get(0).getClassmates();
+            returnValue = mMyProfile.getAffiliations().get(mMyProfile.getAffiliations().size() - 1).getClassmates();
         }
         return returnValue;
     }
