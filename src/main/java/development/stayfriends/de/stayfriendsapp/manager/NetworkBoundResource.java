@@ -3,6 +3,7 @@ package development.stayfriends.de.stayfriendsapp.manager;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.annotation.MainThread;
@@ -264,13 +265,11 @@ public abstract class NetworkBoundResource<ResultType>
 			if(mCachedData.get(key) != null)
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::get data for key [%s] from LRU cache", key);
-				((MutableLiveData) mCachedData.get(key))
-						   .setValue(Resource.success(data));
+				setOrPostValue(mCachedData.get(key), Resource.success(data));
 			} else
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::create new live data for key [%s] from data base", key);
-				MutableLiveData liveData = new MutableLiveData<>();
-				liveData.setValue(Resource.success(data));
+				MutableLiveData liveData = new MutableLiveData<>(Resource.success(data));
 
 				mCachedData.put(key, liveData);
 			}
@@ -294,13 +293,11 @@ public abstract class NetworkBoundResource<ResultType>
 			if(mCachedData.get(key) != null)
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::get data for key [%s] from LRU cache", key);
-				((MutableLiveData) mCachedData.get(key))
-						   .setValue(Resource.success(data));
+				setOrPostValue(mCachedData.get(key), Resource.success(data));
 			} else
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::create new live data for key [%s] from data base", key);
-				MutableLiveData liveData = new MutableLiveData<>();
-				liveData.setValue(Resource.success(data));
+				MutableLiveData liveData = new MutableLiveData<>(Resource.success(data));
 
 				mCachedData.put(key, liveData);
 			}
@@ -325,13 +322,11 @@ public abstract class NetworkBoundResource<ResultType>
 			if(mCachedData.get(key) != null)
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::get data for key [%s] from LRU cache", key);
-				((MutableLiveData) mCachedData.get(key))
-						   .setValue(Resource.success(data));
+				setOrPostValue(mCachedData.get(key), Resource.success(data));
 			} else
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::create new live data for key [%s] from data base", key);
-				MutableLiveData liveData = new MutableLiveData<>();
-				liveData.setValue(Resource.success(data));
+				MutableLiveData liveData = new MutableLiveData<>(Resource.success(data));
 
 				mCachedData.put(key, liveData);
 			}
@@ -355,16 +350,30 @@ public abstract class NetworkBoundResource<ResultType>
 			if(mCachedData.get(key) != null)
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::get data for key [%s] from LRU cache", key);
-				((MutableLiveData) mCachedData.get(key))
-						   .setValue(Resource.success(data));
+				setOrPostValue(mCachedData.get(key), Resource.success(data));
 			} else
 			{
 				SFLog.d(this.getClass().getSimpleName(), "getDataFromLruCache::create new live data for key [%s] from data base", key);
-				MutableLiveData liveData = new MutableLiveData<>();
-				liveData.setValue(Resource.success(data));
+				MutableLiveData liveData = new MutableLiveData<>(Resource.success(data));
 
 				mCachedData.put(key, liveData);
 			}
+		}
+	}
+
+	/**
+	 * Sets the value at once on the main thread, so a caller there reads it back directly, and
+	 * posts it from any other thread.
+	 */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static void setOrPostValue(MutableLiveData liveData, Object value)
+	{
+		if(Looper.myLooper() == Looper.getMainLooper())
+		{
+			liveData.setValue(value);
+		} else
+		{
+			liveData.postValue(value);
 		}
 	}
 
@@ -376,9 +385,12 @@ public abstract class NetworkBoundResource<ResultType>
 	 */
 	private MutableLiveData<Resource<ResultType>> createNewLiveData(Object key)
 	{
-		final MutableLiveData<Resource<ResultType>> liveData = new MutableLiveData<>();
 		// Observers see loading(null) until the background load posts its result.
-		liveData.setValue(Resource.loading(null));
+		final MutableLiveData<Resource<ResultType>> liveData = new MutableLiveData<>(Resource.loading(null));
+
+		// The live data enters the cache before the db load starts, while the caller holds the
+		// lock on mCachedData, so a lookup for the same key finds this entry.
+		mCachedData.put(key, liveData);
 
 		// start current data fetching on a background thread
 		Observable.just(1).subscribeOn(Schedulers.computation()).subscribe(e ->
@@ -387,10 +399,10 @@ public abstract class NetworkBoundResource<ResultType>
 			final ResultType dbResult = loadFromDb(key);
 			// postValue is used because this runs on a computation thread, not the main thread.
 			liveData.postValue(dbResult == null ? Resource.loadingWeb(null) : Resource.success(dbResult));
-
-			// The live data enters the cache only after the db load finishes. Until then, a lookup
-			// for the same key finds no entry.
-			mCachedData.put(key, liveData);
+		}, throwable ->
+		{
+			FirebaseCrashlytics.getInstance().recordException(throwable);
+			liveData.postValue(Resource.loadingWeb(null));
 		});
 		return liveData;
 	}
