@@ -130,9 +130,14 @@ public class ProfileDataManager extends BaseDataManager<ProfileModel>
 				restObservable
 						.doOnNext(profileModel ->
 								  {
-									  // Cached under persId alone, so this profile replaces any
-									  // cached one for the id, whatever its profileInformation.
-									  mProfileCache.put(persId, profileModel);
+									  // Cached under persId alone; a minimal profile does not
+									  // replace a cached full one for the id.
+									  ProfileModel cachedProfile = mProfileCache.get(persId);
+									  if(cachedProfile == null || IQuery.ProfileInformation.full.getId() == profileModel.getProfileTyp()
+										 || IQuery.ProfileInformation.full.getId() != cachedProfile.getProfileTyp())
+									  {
+										  mProfileCache.put(persId, profileModel);
+									  }
 									  SFLog.d(LOG_TAG, "getProfileFromRest()::got Profile [%d] for [%s] REST, with time=%d",
 											  persId, profileModel.getFullName(), System.currentTimeMillis());
 								  });
@@ -146,8 +151,13 @@ public class ProfileDataManager extends BaseDataManager<ProfileModel>
 
 	private ProfileModel getProfileFromDB(long persId, IQuery.ProfileInformation profileInformation)
 	{
-		// A cache hit is returned whatever profileInformation was asked for.
+		// A cached minimal profile is not returned when the full profile is asked for.
 		ProfileModel profileModelFromDB = mProfileCache.get(persId);
+		if(profileModelFromDB != null && profileInformation == IQuery.ProfileInformation.full
+		   && IQuery.ProfileInformation.full.getId() != profileModelFromDB.getProfileTyp())
+		{
+			profileModelFromDB = null;
+		}
 		if(profileModelFromDB == null)
 		{
 			String key = SFLog.tStart();
