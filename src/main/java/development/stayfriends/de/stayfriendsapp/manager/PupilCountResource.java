@@ -21,13 +21,16 @@ import development.stayfriends.de.stayfriendsapp.util.ListUtils;
 import development.stayfriends.de.stayfriendsapp.view.engagement.detail.school.editschool.EditSchoolFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Responsible for repository operations on pupil count
@@ -38,6 +41,11 @@ public class PupilCountResource extends NetworkBoundResource<List<PupilCountsMod
      * Tag that prefixes every log line written by this resource.
      */
     private static final String LOG_TAG = PupilCountResource.class.getSimpleName();
+
+    /**
+     * Latest rxConcat subscription per school id.
+     */
+    private final Map<Integer, Disposable> mSubscriptions = new HashMap<>();
 
     /**
      * Created on the first getInstance() call; destroy() clears it so the next call builds a new
@@ -56,6 +64,10 @@ public class PupilCountResource extends NetworkBoundResource<List<PupilCountsMod
      * getInstance() starts from scratch.
      */
     public void destroy() {
+        for (Disposable disposable : mSubscriptions.values()) {
+            disposable.dispose();
+        }
+        mSubscriptions.clear();
         super.destroy();
         sInstance = null;
     }
@@ -202,10 +214,10 @@ public class PupilCountResource extends NetworkBoundResource<List<PupilCountsMod
                             if (ListUtils.isNotEmpty(data)) {
                                 // save changed data to db
                                 saveCallResult(data, schoolId);
-                            }
 
-                            // post changes message to all observers
-                            pupilCountsLiveData.postValue(Resource.success(data));
+                                // post changes message to all observers
+                                pupilCountsLiveData.postValue(Resource.success(data));
+                            }
                         }
                     }
                 }
@@ -221,16 +233,16 @@ public class PupilCountResource extends NetworkBoundResource<List<PupilCountsMod
                     gradYear,
                     action);
 
-            // A null result means the grad year is not in the list. Nothing is saved then, but the
-            // post below still runs with that null data. The models are changed in place, so the
+            // A null result means the grad year is not in the list. Nothing is saved or posted
+            // then. The models are changed in place, so the
             // list already held by the LiveData carries the edit before the post.
             if (ListUtils.isNotEmpty(data)) {
                 // save changed data to db
                 saveCallResult(data, schoolId);
-            }
 
-            // post changes message to all observers
-            pupilCountsLiveData.postValue(Resource.success(data));
+                // post changes message to all observers
+                pupilCountsLiveData.postValue(Resource.success(data));
+            }
         }
     }
 
@@ -310,7 +322,11 @@ public class PupilCountResource extends NetworkBoundResource<List<PupilCountsMod
         // completes, the third source is never reached this way. REST runs through the flatMap
         // below for each true the subject emits, and a BehaviorSubject replays its latest value at
         // once. Every later true starts another REST call and another post.
-        Observable
+        Disposable previous = mSubscriptions.remove(schoolId);
+        if (previous != null) {
+            previous.dispose();
+        }
+        mSubscriptions.put(schoolId, Observable
                 .concat(cacheObservable, subject, restObservable)
                 .flatMap(networkStatusOrData -> {
                     // Lists come from the cache source or from the REST source and pass through
@@ -347,7 +363,7 @@ public class PupilCountResource extends NetworkBoundResource<List<PupilCountsMod
                             SFLog.e(LOG_TAG, msg, e);
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
-                );
+                ));
     }
 
 
