@@ -17,10 +17,13 @@ import development.stayfriends.de.stayfriendsapp.network.restapi.Resource;
 import development.stayfriends.de.stayfriendsapp.network.restapi.school.SchoolRestApiCollectionImp;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stores each school as Gson JSON text in a SchoolJsonModel row, keyed by school id.
@@ -32,6 +35,10 @@ public class SchoolResource extends NetworkBoundResource<SchoolModel> {
     private Gson mGson;
 
     private static SchoolResource sInstance;
+
+    private final Map<MutableLiveData<Resource<SchoolModel>>, Disposable> mDisposables = new HashMap<>();
+
+    private final Map<Integer, MutableLiveData<Resource<SchoolModel>>> mServerLiveData = new HashMap<>();
 
     /**
      * The date format and leniency must match the Gson built in saveCallResult; otherwise stored
@@ -58,6 +65,10 @@ public class SchoolResource extends NetworkBoundResource<SchoolModel> {
      * Clears the singleton only after the base class has released its state.
      */
     public void destroy() {
+        for (Disposable disposable : mDisposables.values()) {
+            disposable.dispose();
+        }
+        mDisposables.clear();
         super.destroy();
         sInstance = null;
     }
@@ -175,6 +186,11 @@ public class SchoolResource extends NetworkBoundResource<SchoolModel> {
         // This is a fresh LiveData, not one from the LRU cache, so getSchool callers do not see
         // this result. The REST data is still written to the database through getSchoolFromRest.
         MutableLiveData<Resource<SchoolModel>> schoolMutableLiveData = new MutableLiveData<>();
+        // Only the latest server request of a school stays subscribed.
+        Disposable previous = mDisposables.remove(mServerLiveData.put(schoolId, schoolMutableLiveData));
+        if (previous != null) {
+            previous.dispose();
+        }
 
         SFLog.d(LOG_TAG, "getSchool()::force REST request for school schoolid [%d]", schoolId);
 
@@ -267,7 +283,11 @@ public class SchoolResource extends NetworkBoundResource<SchoolModel> {
         // concat reaches the third source only if the subject completes. REST runs through the
         // flatMap for each true the subject emits, and the BehaviorSubject replays its latest
         // value on subscribe.
-        Observable
+        Disposable previous = mDisposables.remove(data);
+        if (previous != null) {
+            previous.dispose();
+        }
+        Disposable disposable = Observable
                 .concat(databaseObservable, subject, restObservable)
                 .flatMap(networkStatusOrData -> {
                     // A SchoolModel comes from the database source or from REST. Anything else
@@ -300,6 +320,7 @@ public class SchoolResource extends NetworkBoundResource<SchoolModel> {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
                 );
+        mDisposables.put(data, disposable);
     }
 
 
