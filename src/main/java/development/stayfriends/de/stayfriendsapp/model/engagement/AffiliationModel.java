@@ -144,6 +144,8 @@ public class AffiliationModel extends Blurred {
         this.startYear = model.startYear;
         this.gradYear = model.gradYear;
         this.endYear = model.endYear;
+        this.classmatesCount = model.classmatesCount;
+        this.nameAtSchool = model.nameAtSchool;
         this.school = model.school;
         this.classmates = model.classmates;
         this.blurredFields = model.getBlurredFields();
