@@ -167,6 +167,8 @@ public class ProfileModel extends Blurred implements ICacheableResource {
         this.imageUrl = profileModel.imageUrl;
         this.thumbnailImageUrl = profileModel.thumbnailImageUrl;
         this.backgroundImageUrl = profileModel.backgroundImageUrl;
+        this.image = profileModel.image;
+        this.backgroundImage = profileModel.backgroundImage;
         this.isGold = profileModel.isGold;
         this.isNew = profileModel.isNew;
         this.lastRefresh = profileModel.lastRefresh;
