@@ -56,6 +56,7 @@ public class AlbumImageModel extends Blurred {
         this.id = template.id;
         this.creationDate = template.creationDate;
         this.imageYear = template.imageYear;
+        this.creator = template.creator;
         this.likesCount = template.likesCount;
         this.commentsCount = template.commentsCount;
         this.sources = template.sources;
@@ -64,6 +65,7 @@ public class AlbumImageModel extends Blurred {
         this.description = template.description;
         this.albumId = template.albumId;
         this.likes = template.likes;
+        this.comments = template.comments;
         this.blurredFields = template.blurredFields;
     }
 
