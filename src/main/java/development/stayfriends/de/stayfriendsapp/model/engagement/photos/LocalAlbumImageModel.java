@@ -232,7 +232,7 @@ public class LocalAlbumImageModel {
         if (model1.getImageUrl() != null && !model1.getImageUrl().equals(model2.getImageUrl()))
             return false;
 
-        return model1.getCreatorPersId().equals(model2.getCreatorPersId());
+        return model1.getCreatorPersId() != null && model1.getCreatorPersId().equals(model2.getCreatorPersId());
     }
 
     public Long getId() {
