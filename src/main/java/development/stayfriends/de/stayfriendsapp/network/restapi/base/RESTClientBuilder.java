@@ -83,6 +83,9 @@ public class RESTClientBuilder {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (mFile != null) {
             body.addFormDataPart(IMAGE_PART, mFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), mFile));
+        } else {
+            postError(new IllegalStateException("No file set for multipart request"), -1);
+            return;
         }
         Request request = new Request.Builder()
                 .url(SfApplication.getTargetHost() + mEndPoint)
