@@ -99,6 +99,6 @@ public interface IRegistrationRestApiCollection {
 
     @Multipart
     @POST("/api/sf/profileimageupload")
-    Observable<RegistrationRestResponses> profileImageUpload(@Part("image")MultipartBody.Part file);
+    Observable<RegistrationRestResponses> profileImageUpload(@Part MultipartBody.Part file);
 
 }
