@@ -71,7 +71,8 @@ public class RegistrationRestResponses extends SFBaseResponse {
          * not match, because List.contains compares whole strings.
          */
         public boolean isInvalidEMail() {
-            return getErrorCode().contains("PARAMETER_ERROR")
+            return getErrorCode() != null && getErrorCode().contains("PARAMETER_ERROR")
+                    && getDetailErrorMessage() != null
                     && getDetailErrorMessage().contains("eMail:invalid");
         }
     }
