@@ -135,6 +135,9 @@ public class AlbumImagePushService extends SFService {
             // The data must be an AlbumImagePushServiceIntentData. The handler casts msg.obj to
             // that type and would throw a ClassCastException for any other ServiceIntentData.
             msg.obj = (ServiceIntentData) Parcels.unwrap(extras.getParcelable("service_data"));
+            synchronized (this) {
+                mUploadCount += ((AlbumImagePushServiceIntentData) msg.obj).getImages().size();
+            }
 
             // Message wird gesendet
             mServiceHandler.sendMessage(msg);
@@ -156,10 +159,6 @@ public class AlbumImagePushService extends SFService {
     private void addImagesToAlbum(final long persId, final List<Image> images, final String albumId, final String localAlbumId, final boolean defaultAlbum) {
         // iterate all added links
         for (final Image image : images) {
-
-            // The counter grows when an upload is started, not when it finishes. The stop checks
-            // in the callbacks compare started uploads against mUploadCount.
-            mUploadNumber ++;
 
             // add image to local list
             final ImageUploadModel imageUploadModel = addImageToRunningUploads(persId, albumId, localAlbumId, defaultAlbum, null, image);
@@ -241,10 +240,8 @@ public class AlbumImagePushService extends SFService {
 
         imageUploadModel.update();
 
-        // The service stops once the number of started uploads has reached the expected count.
-        if(mUploadNumber >= mUploadCount) {
-            stopSelf();
-        }
+        // The service stops once the number of finished uploads has reached the expected count.
+        onUploadFinished();
     }
 
     private void onHandleImageUploadFail(final Uri uri, final Throwable throwable, final ImageUploadModel imageUploadModel) {
@@ -257,14 +254,21 @@ public class AlbumImagePushService extends SFService {
         setNewStatus(imageUploadModel, IUpload.Status.RETRY);
 
         // This is the same stop rule as on success, so a failed last image also ends the service.
-        if(mUploadNumber >= mUploadCount) {
-            stopSelf();
+        onUploadFinished();
+    }
+
+    private void onUploadFinished() {
+        synchronized (this) {
+            mUploadNumber++;
+            if(mUploadNumber >= mUploadCount) {
+                stopSelf();
+            }
         }
     }
 
     private List<Image> getImageFromLocalAlbumImage(final List<LocalAlbumImageModel> localAlbumImageModelList) {
-        // The list must not be null. An empty list gives an empty upload, with mUploadCount set to
-        // 0.
+        // The list must not be null. An empty list gives an empty upload that adds nothing to
+        // mUploadCount.
         final List<Image> images = new ArrayList<>(localAlbumImageModelList.size());
 
         for (final LocalAlbumImageModel localAlbumImageModel : localAlbumImageModelList) {
@@ -454,9 +458,6 @@ public class AlbumImagePushService extends SFService {
                 final Date albumCreationDate = ((AlbumImagePushServiceIntentData) msg.obj).getAlbumCreationDate();
 
                 final List<Image> images = ((AlbumImagePushServiceIntentData) msg.obj).getImages();
-                // Set per message and compared against mUploadNumber in the upload callbacks to
-                // decide when to call stopSelf().
-                mUploadCount = images.size();
 
                 String tempAlbumId = localAlbumId;
 
