@@ -54,6 +54,8 @@ public class ImagePushMessageService extends SFService {
 
     private int mStartTime;
     private int mImageUploadCounter;
+    private volatile int mProfileStartId;
+    private int mMessageStartId;
 
     /**
      * No-argument constructor, which Android uses when it creates the running service instance.
@@ -150,7 +152,7 @@ public class ImagePushMessageService extends SFService {
                     .send();
             mImageUploadCounter++;
         } else {
-            stopSelf();
+            stopSelf(mProfileStartId);
         }
     }
 
@@ -165,13 +167,14 @@ public class ImagePushMessageService extends SFService {
         if (ListUtils.isEmpty(images) || conversationId <= 0 || persId <= 0) {
             return;
         }
-        mUploadCount = images.size();
+        synchronized (this) {
+            mUploadCount += images.size();
+            mMessageStartId = msg.arg1;
+        }
 
         // Each image is sent as its own message call carrying the same text. Each image produces
         // exactly one result broadcast.
         for (Image image : images) {
-            mUploadNumber++;
-
             uploadImageToConversation(persId, conversationId, messageText, image.getImagePath())
                     .subscribe(
                             model -> {
@@ -238,10 +241,13 @@ public class ImagePushMessageService extends SFService {
         // A local broadcast reaches only receivers inside this app process.
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
-        // The service stops itself once mUploadNumber reaches mUploadCount. mUploadNumber is reset
-        // only in onCreate, so it keeps counting across requests.
-        if (mUploadNumber >= mUploadCount) {
-            stopSelf();
+        // The service stops itself once the finished uploads reach the requested ones. Both
+        // counters are reset only in onCreate, so they keep counting across requests.
+        synchronized (this) {
+            mUploadNumber++;
+            if (mUploadNumber >= mUploadCount) {
+                stopSelf(mMessageStartId);
+            }
         }
     }
 
@@ -282,6 +288,7 @@ public class ImagePushMessageService extends SFService {
             if (ACTION_MESSAGE_UPLOAD.equals(action)) {
                 doUploadMessageImages(msg);
             } else if (ACTION_PROFILE_IMAGE_UPLOAD.equals(action)) {
+                mProfileStartId = msg.arg1;
                 doUploadProfileImage();
             }
 
@@ -305,7 +312,7 @@ public class ImagePushMessageService extends SFService {
                 SFLog.i(LOG_TAG, "profileImageUploadCallbacks.OnRestResponseSuccessCallback()::profileImage upload success, image id: " +
                         profileImageId + ", time in ms: " + (endTime - mStartTime));
                 saveData(profileImageId);
-                stopSelf();
+                stopSelf(mProfileStartId);
             } catch (JSONException e) {
                 doUploadProfileImage();
             }
