@@ -338,21 +338,33 @@ public class AppDatabase {
                 migrationAboutMe.addColumn(SQLiteType.INTEGER, AboutMe_Table.miscellaneousPrivacy.getNameAlias().name());
                 migrationAboutMe.addColumn(SQLiteType.INTEGER, AboutMe_Table.saintsDayPrivacy.getNameAlias().name());
 
-                migrationAboutMe.migrate(database);
-                System.out.println("migrate()::add privacy columns into table [AboutMe] successful");
+                try {
+                    migrationAboutMe.migrate(database);
+                    System.out.println("migrate()::add privacy columns into table [AboutMe] successful");
+                } catch (Exception e) {
+                    System.out.println("migrate()::add privacy columns into table [AboutMe] fails with error\n" + e.getMessage());
+                }
 
                 // add privacy col to FamilyStatus
                 AlterTableMigration<FamilyStatus> migrationFamilyStatus = new AlterTableMigration<>(FamilyStatus.class);
                 migrationFamilyStatus.addColumn(SQLiteType.INTEGER, FamilyStatus_Table.privacy.getNameAlias().name());
 
-                migrationFamilyStatus.migrate(database);
-                System.out.println("migrate()::add column [privacy] into table [FamilyStatus] successful");
+                try {
+                    migrationFamilyStatus.migrate(database);
+                    System.out.println("migrate()::add column [privacy] into table [FamilyStatus] successful");
+                } catch (Exception e) {
+                    System.out.println("migrate()::add column [privacy] into table [FamilyStatus] fails with error\n" + e.getMessage());
+                }
 
                 // add lastRefresh column to SchoolModel
                 AlterTableMigration<SchoolModel> migrationSchool = new AlterTableMigration<>(SchoolModel.class);
                 migrationSchool.addColumn(SQLiteType.INTEGER, SchoolModel_Table.lastRefresh.getNameAlias().name());
-                migrationSchool.migrate(database);
-                System.out.println("migrate()::add column [lastRefresh] into table [School] successful");
+                try {
+                    migrationSchool.migrate(database);
+                    System.out.println("migrate()::add column [lastRefresh] into table [School] successful");
+                } catch (Exception e) {
+                    System.out.println("migrate()::add column [lastRefresh] into table [School] fails with error\n" + e.getMessage());
+                }
 
                 // create table pupil_counts
                 ModelAdapter pupilCountTable = FlowManager.getDatabase(NAME).getModelAdapterForTable(PupilCountsModel.class);
