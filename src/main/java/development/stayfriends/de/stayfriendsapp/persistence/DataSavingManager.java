@@ -70,7 +70,8 @@ public class DataSavingManager {
             final List<? extends ProfileModel> profilesCopy = new ArrayList<>(profiles);
             result = Observable.just(1)
                     .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
-                    .doOnSubscribe(disposable -> startSavingProcess(profilesCopy, subresources));
+                    .doOnSubscribe(disposable -> startSavingProcess(profilesCopy, subresources))
+                    .subscribeOn(Schedulers.io());
         }
 
         return result;
@@ -143,8 +144,8 @@ public class DataSavingManager {
     }
 
     /**
-     * Both steps add to the same set instance. When classmates run after contacts, their deletion
-     * covers the contact persids added before.
+     * Both steps add to the same set instance. Each step deletes only the relation rows of the
+     * given profiles.
      */
     private Set<Long> saveSubResourceRelations(final List<IQuery.ProfileSubresources> subresources
             , final List<? extends ProfileModel> profiles
@@ -165,12 +166,12 @@ public class DataSavingManager {
     }
 
     /**
-     * Old classmate rows whose fromPersid is in the set are deleted, then new rows are inserted. A
+     * Old classmate rows of the given profiles are deleted, then new rows are inserted. A
      * classmate joins the pending profiles only if its persid is not yet in the set, which also
      * holds the main and contact ids.
      */
     private Set<Long> storeClassmatesRelation(final List<? extends ProfileModel> profiles, final Set<Long> classmatesPersIds) {
-        deleteClassmatesRelation(classmatesPersIds);
+        deleteClassmatesRelation(getPersIds(profiles));
         int count = 0;
 
         FastStoreModelTransaction.Builder<ClassmatesListModel> trimList = null;
@@ -301,8 +302,8 @@ public class DataSavingManager {
             // if we are not fetching a full profile
             if (isAllowSaving(profile, alreadyStoredProfiles)) {
                 profile.save();
-                onHandleSuccess(subjectsPersid, profileSavingTimer, processStartTimer);
             }
+            onHandleSuccess(subjectsPersid, profileSavingTimer, processStartTimer);
         } else {
             final ProcessModelTransaction<ProfileModel> process = new ProcessModelTransaction
                     .Builder<ProfileModel>((profile, wrapper) -> {
