@@ -109,6 +109,7 @@ public class DatabaseHelper
         final UserdataModel userdata = SfApplication.getUserdata();
         final RegistrationModel registrationModel = userdata.getRegistration() == null ? new RegistrationModel() : userdata.getRegistration();
         registrationModel.setNextPage(activityClass.getSimpleName());
+        userdata.setRegistration(registrationModel);
         saveData(userdata);
     }
 
