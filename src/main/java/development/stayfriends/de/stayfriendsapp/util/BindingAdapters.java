@@ -43,7 +43,7 @@ public class BindingAdapters {
      */
     private static final AtomicInteger sNextGeneratedId = new AtomicInteger(1);
 
-    @BindingAdapter({"bind:tabLayout", "bind:tabLayout"})
+    @BindingAdapter({"bind:viewPager"})
     public static void bindViewPagerTabs(TabLayout tabLayout, ViewPager viewPager) {
         tabLayout.setupWithViewPager(viewPager, true);
     }
