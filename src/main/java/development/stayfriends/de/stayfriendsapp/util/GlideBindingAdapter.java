@@ -41,7 +41,7 @@ public class GlideBindingAdapter
 {
     // With requireAll=false any attribute may be omitted. Omitted object parameters arrive as
     // null.
-    @BindingAdapter(value = {"srcImage", "transformation", "override", "aspectRatio", "placeholderImage", "fallbackImage", "changeAlpha", "shape"}, requireAll = false)
+    @BindingAdapter(value = {"srcImage", "transformation", "override", "placeholderImage", "fallbackImage", "changeAlpha", "shape", "requestListener"}, requireAll = false)
     public static void loadImage(View view, String uri, String transformations, String override, Drawable placeholderImage, Drawable fallback, String changeAlpha, String shape, RequestListener<Drawable> listener)
     {
         loadImageInternal(view, uri, transformations, override, placeholderImage, fallback, changeAlpha, shape, listener);
