@@ -212,7 +212,7 @@ public class ImageUtils {
                     // Gallery images take their rotation from the MediaStore orientation column;
                     // camera images take it from the EXIF data at the Uri's path.
                     if (imageFromGallery) {
-                        scaledBitmap = ImageUtils.rotateBitmapByDegrees(scaledBitmap, getOrientationFromGalleryImage(context, imagePath));
+                        scaledBitmap = ImageUtils.rotateBitmapByDegrees(scaledBitmap, Math.max(0, getOrientationFromGalleryImage(context, imagePath)));
                     } else {
                         scaledBitmap = autoRotateBitmap(scaledBitmap, imagePath.getPath());
                     }
@@ -400,10 +400,11 @@ public class ImageUtils {
     public static Bitmap getScaledBitmap(Uri bitmapUri) {
 
         Bitmap bitmap = null;
+        InputStream is = null;
 
         try {
 
-            InputStream is = SfApplication.getAppContext().getContentResolver().openInputStream(bitmapUri);
+            is = SfApplication.getAppContext().getContentResolver().openInputStream(bitmapUri);
             BufferedInputStream bis = new BufferedInputStream(is);
 
             BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -411,6 +412,9 @@ public class ImageUtils {
             // never held in memory just to measure it.
             opts.inJustDecodeBounds = true;
 
+            if (is.markSupported()) {
+                is.mark(Integer.MAX_VALUE);
+            }
             bitmap = BitmapFactory.decodeStream(bis, null, opts);
 
             SFLog.d(LOG_TAG, "getScaledBitmap():: Before Compression: width*height = " + opts.outWidth
@@ -428,7 +432,7 @@ public class ImageUtils {
                 // The bounds pass consumed the stream, so it has to be rewound or reopened before
                 // the real decode.
                 is.reset();
-                bis.reset();
+                bis = new BufferedInputStream(is);
             } else {
                 //If not (like if the inputStream is passed in by another Application)
                 //We get the inputStream from the ContentResolver
@@ -459,6 +463,14 @@ public class ImageUtils {
             // On any exception the bitmap decoded so far is returned, which is null when the
             // failure came before the second decode.
             SFLog.e(LOG_TAG, "getScaledBitmap() :: The following error occurred at computing the bitmap uri" + bitmapUri, e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                    // nothing left to release
+                }
+            }
         }
 
         return bitmap;
@@ -480,7 +492,7 @@ public class ImageUtils {
             if (scaledBitmap != null) {
                 Bitmap rotatedBitmap;
                 if (isFromDevice) {
-                    rotatedBitmap = rotateBitmapByDegrees(scaledBitmap, getOrientationFromGalleryImage(context, imageUri));
+                    rotatedBitmap = rotateBitmapByDegrees(scaledBitmap, Math.max(0, getOrientationFromGalleryImage(context, imageUri)));
                 } else {
                     rotatedBitmap = autoRotateBitmap(scaledBitmap, imageUri.getPath());
                 }
