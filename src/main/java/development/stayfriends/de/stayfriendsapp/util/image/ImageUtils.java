@@ -65,7 +65,7 @@ public class ImageUtils {
 
         File originalFile = new File(Environment.getExternalStorageDirectory().getPath(), filePath);
         String type = originalFile.getName().split("\\.")[1];
-        File newFile = new File(Environment.getExternalStorageDirectory().getPath(), originalFile.getAbsolutePath() + "/" + newName + type);
+        File newFile = new File(originalFile.getParentFile(), newName + "." + type);
         return renameFile(originalFile, newFile);
     }
 
@@ -226,8 +226,8 @@ public class ImageUtils {
                     c.close();
                 }
             } else {
-                // With a null cursor the whole collection Uri is returned, not a single item.
-                uri = contentUri;
+                // With a null cursor no single item can be resolved, so null is returned.
+                uri = null;
             }
 
         } catch (Throwable t) {
