@@ -29,12 +29,10 @@ public class GlideFaceCenterTransform extends BitmapTransformation {
     private static final String ID = "GlideFaceTransform" + 6 ;
     private static final int VERSION = 6;
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
-    private FaceDetector faceDetector;
+    private final Context context;
 
     public GlideFaceCenterTransform(Context context) {
-        faceDetector = new FaceDetector.Builder(context)
-                .setMode(FaceDetector.ACCURATE_MODE)
-                .build();
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -89,9 +87,13 @@ public class GlideFaceCenterTransform extends BitmapTransformation {
     private void detectFace(Bitmap toTransform, PointF focusPoint) {
         // If no detector is available, the image centre is the focus and -1 is logged as the face
         // count.
+        FaceDetector faceDetector = new FaceDetector.Builder(context)
+                .setMode(FaceDetector.ACCURATE_MODE)
+                .build();
         if (!faceDetector.isOperational()) {
             SFLog.d("FACES FOUND:", String.valueOf(-1));
             focusPoint.set(toTransform.getWidth() / 2, toTransform.getHeight() / 2);
+            faceDetector.release();
             return;
         }
         Frame frame = new Frame.Builder().setBitmap(toTransform).build();
