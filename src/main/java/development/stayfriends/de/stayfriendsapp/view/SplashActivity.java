@@ -48,6 +48,7 @@ public class SplashActivity extends ApplicationBaseActivity {
     private String mIntentAction;
     private NotificationModel mNotificationModel;
     private boolean mIsStartFromIncomingPushNotification;
+    private AnimatorSet animationSet;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -100,6 +101,9 @@ public class SplashActivity extends ApplicationBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (animationSet != null) {
+            animationSet.cancel();
+        }
 
         SFLog.d(LOG_TAG, "onDestroy()");
     }
@@ -177,6 +181,8 @@ public class SplashActivity extends ApplicationBaseActivity {
         claimAnimator.setDuration(duration);
 
         claimAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(final Animator animation) {
 
@@ -184,12 +190,14 @@ public class SplashActivity extends ApplicationBaseActivity {
 
             @Override
             public void onAnimationEnd(final Animator animation) {
-                openHomeActivity();
+                if (!cancelled) {
+                    openHomeActivity();
+                }
             }
 
             @Override
             public void onAnimationCancel(final Animator animation) {
-
+                cancelled = true;
             }
 
             @Override
@@ -198,7 +206,7 @@ public class SplashActivity extends ApplicationBaseActivity {
             }
         });
 
-        final AnimatorSet animationSet = new AnimatorSet();
+        animationSet = new AnimatorSet();
         animationSet.play(logoAnimator);
         // The orange logo fade is scheduled with a 1000 ms delay.
         animationSet.play(logoOrangeAnimator).with(logoAnimator).after(1000);
