@@ -149,10 +149,17 @@ public class DeveloperSettingsActivity extends AppCompatActivity {
         // null. After a page switch they still reference the main page's views.
         SettingsModel settings = SfApplication.getDeveloperSettings();
         settings.setEnableLoginPreFill(enableLoginPreFill.isChecked());
-        // An empty or non-numeric timeout field throws NumberFormatException, and settings.save()
-        // is then never reached.
-        settings.setNetworkTimeout(Integer.parseInt(defaultTimeout.getText().toString().trim()));
-        settings.setImageUploadTimeout(Integer.parseInt(imageUploadTimeout.getText().toString().trim()));
+        // An empty or non-numeric timeout field keeps the previously stored timeout.
+        try {
+            settings.setNetworkTimeout(Integer.parseInt(defaultTimeout.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            // keeps the stored network timeout
+        }
+        try {
+            settings.setImageUploadTimeout(Integer.parseInt(imageUploadTimeout.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            // keeps the stored image upload timeout
+        }
         // An empty selection keeps the previously stored test server.
         if (!TextUtils.isEmpty(selectedServer)) {
             settings.setTestServer(selectedServer);
