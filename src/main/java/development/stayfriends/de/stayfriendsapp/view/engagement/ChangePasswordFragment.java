@@ -167,6 +167,8 @@ public class ChangePasswordFragment extends BaseFragment implements OnBackPresse
     public void onCreateView() {
         super.onCreateView();
         setupView();
+        // A request from an earlier view ended with that view, so a new view starts unlocked.
+        disableBackButton = false;
 
         // This subscription ends when the view is destroyed, so it is made again each time the
         // view is created.
@@ -305,10 +307,10 @@ public class ChangePasswordFragment extends BaseFragment implements OnBackPresse
         }
         // The network call runs on an IO thread, and its result is handled on the main thread
         // because both handlers update views.
-        doServerChangePassword(uid, newEncryptedPassword, oldPassword, AppProperties.ANDROID).subscribeOn(Schedulers.io())
+        manageSubscription(doServerChangePassword(uid, newEncryptedPassword, oldPassword, AppProperties.ANDROID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> handleChangePasswordSuccess(newEncryptedPassword),
-                        error -> handleChangePasswordFails(ApiError.getApiError(error)));
+                        error -> handleChangePasswordFails(ApiError.getApiError(error))), UnsubscribeLifeCycle.DESTROY_VIEW);
     }
 
 
