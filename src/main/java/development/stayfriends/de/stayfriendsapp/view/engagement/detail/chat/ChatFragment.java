@@ -122,9 +122,15 @@ public class ChatFragment extends BaseFragment implements Utils.KeyboardVisibili
             chatFragmentArgs = ChatFragmentArgs.fromBundle(getArguments());
             getArguments().putLong("persid", Long.parseLong(chatFragmentArgs.getPersid()));
         } catch (IllegalArgumentException e) {
-            // Falls back to the raw "persid" string argument, or -1 when that key is absent. From
-            // here on the id is kept as a long.
-            getArguments().putLong("persid", Long.parseLong(getArguments().getString("persid", "-1")));
+            // Falls back to the raw "persid" string argument, or -1 when that key is absent or not
+            // numeric. From here on the id is kept as a long.
+            long persid;
+            try {
+                persid = Long.parseLong(getArguments().getString("persid", "-1"));
+            } catch (NumberFormatException nfe) {
+                persid = -1;
+            }
+            getArguments().putLong("persid", persid);
         }
         getArguments().putBoolean("openKeyboard", false);
         setHasOptionsMenu(true);
@@ -482,13 +488,17 @@ public class ChatFragment extends BaseFragment implements Utils.KeyboardVisibili
         if (ConnectivityInformation.isConnected(SfApplication.getAppContext())) {
             String content = chatInputEditText.getText().toString().trim();
             // sendMessage has to run before clearPreview below, because the image path reads the
-            // staged images.
+            // staged images. While compression is still running the preview is kept until the
+            // image has been sent.
+            boolean imagePending = previewImagesViewModel.getCurrentImagesCount() > 0 && !previewImagesViewModel.areAllImagesCompressed();
             sendMessage(content);
 
             chatInputEditText.setText(null);
-            hideImagePreview();
-            previewImagesViewModel.clearPreview();
-            viewModel.isImageSelectionVisible(false);
+            if (!imagePending) {
+                hideImagePreview();
+                previewImagesViewModel.clearPreview();
+                viewModel.isImageSelectionVisible(false);
+            }
 
             int currentItemCount = rvChatsAdapter.getItemCount();
             int newItemCount = viewModel.getMessages().size();
@@ -670,15 +680,20 @@ public class ChatFragment extends BaseFragment implements Utils.KeyboardVisibili
             if (previewImagesViewModel.areAllImagesCompressed()) {
                 createImageMessage(content);
             } else {
-                Observable
+                manageSubscription(Observable
                         .interval(3, 3, TimeUnit.SECONDS)
-                        .takeWhile(count -> previewImagesViewModel.areAllImagesCompressed())
+                        .filter(count -> previewImagesViewModel.areAllImagesCompressed())
+                        .take(1)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                count -> createImageMessage(content),
+                                count -> {
+                                    createImageMessage(content);
+                                    previewImagesViewModel.clearPreview();
+                                },
                                 e -> {
                                     SFLog.e(LOG_TAG, "sendMessage()::error ", e);
                                     FirebaseCrashlytics.getInstance().recordException(new Throwable("ChatFragment sendMessage", e));
-                                });
+                                }), UnsubscribeLifeCycle.DESTROY);
             }
         } else {
             SFLog.d(LOG_TAG, "sendMessage() :: Normal Message");
