@@ -463,6 +463,10 @@ public class ChatViewModel extends BaseViewModel<ChatViewModel.State>{
                         } else gotNewMessagesWithLastCheck = false;
                     })
                     .repeatWhen(completed -> completed.concatMap(v -> Observable.timer(getPollingInterval(), TimeUnit.MILLISECONDS)))
+                    .doOnDispose(() -> {
+                        isPollingMessages = false;
+                        isLoadingNewestMessages = false;
+                    })
                     .subscribe(result -> {
                     }, throwable -> {
                         SFLog.e(LOG_TAG, "pollForNewMessages()::error ", throwable);
