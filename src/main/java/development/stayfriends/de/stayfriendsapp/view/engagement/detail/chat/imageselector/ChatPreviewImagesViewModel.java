@@ -31,6 +31,7 @@ public class ChatPreviewImagesViewModel extends BaseViewModel<ChatPreviewImagesV
 	private List<PreviewImageDataModel> previewImages;
 	private Map<Uri, Uri> compressedImages;
 	private boolean multiSelectionEnabled;
+	private long nextImageId;
 
 	@Override
 	public void onCreate() {
@@ -106,8 +107,8 @@ public class ChatPreviewImagesViewModel extends BaseViewModel<ChatPreviewImagesV
 	}
 
 	public void addImage(Uri uri) {
-		// The id is the list size at the time of adding, e.g. the third image gets id 2.
-		addImage(new PreviewImageDataModel((long) previewImages.size(),
+		// The id comes from a running counter, so it stays unique after removals.
+		addImage(new PreviewImageDataModel(nextImageId++,
 				uri, PreviewImageDataModel.ShowItem.SPINNER, PreviewImageDataModel.ShowItem.CANCEL_BUTTON));
 	}
 
@@ -116,7 +117,7 @@ public class ChatPreviewImagesViewModel extends BaseViewModel<ChatPreviewImagesV
 	 * compressed. If the URI is already listed, nothing is added, but the check still runs.
 	 */
 	public void addCompressedImage(Uri uri) {
-		PreviewImageDataModel dataModel = new PreviewImageDataModel((long) previewImages.size(),
+		PreviewImageDataModel dataModel = new PreviewImageDataModel(nextImageId++,
 				uri, PreviewImageDataModel.ShowItem.SPINNER, PreviewImageDataModel.ShowItem.CANCEL_BUTTON);
 		dataModel.setCompressed(true);
 		addImage(dataModel);
@@ -168,7 +169,7 @@ public class ChatPreviewImagesViewModel extends BaseViewModel<ChatPreviewImagesV
 
 	/**
 	 * Already-listed URIs are removed from the passed list itself, so the caller's list must be
-	 * mutable and is changed. New ids continue from the current size.
+	 * mutable and is changed. New ids continue from the running counter.
 	 */
 	public void addImages(List<Uri> uris) {
 		List<PreviewImageDataModel> previews = new ArrayList<>();
@@ -182,7 +183,7 @@ public class ChatPreviewImagesViewModel extends BaseViewModel<ChatPreviewImagesV
 
 		if (uris.size() > 0) {
 			for (Uri uri : uris) {
-				previews.add(new PreviewImageDataModel((long) previews.size(),
+				previews.add(new PreviewImageDataModel(nextImageId++,
 						uri, PreviewImageDataModel.ShowItem.SPINNER, PreviewImageDataModel.ShowItem.CANCEL_BUTTON));
 			}
 
