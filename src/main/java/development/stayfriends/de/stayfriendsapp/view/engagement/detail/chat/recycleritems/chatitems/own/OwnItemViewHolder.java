@@ -218,7 +218,7 @@ public class OwnItemViewHolder extends RecyclerItemViewHolder<ChatItemDataModel>
 				.rotationY(360f)
 				.setDuration(250)
 				.setUpdateListener(animation -> {
-					if (animation.getAnimatedFraction() == .5f) {
+					if (animation.getAnimatedFraction() >= .5f) {
 						mBinding.messageStatus.setImageDrawable(statusIcon);
 					}
 				})
