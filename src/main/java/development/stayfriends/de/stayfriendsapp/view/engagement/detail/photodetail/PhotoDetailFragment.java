@@ -573,7 +573,7 @@ public class PhotoDetailFragment extends BaseFragment implements OnBackPressedLi
     }
 
     private void removePhotoOnServer(Long persId, LocalAlbumImageModel model) {
-        AlbumRestApiCollectionImp.getInstance().deleteAlbumImage(persId, model.getAssociatedAlbumId(), model.getId())
+        manageSubscription(AlbumRestApiCollectionImp.getInstance().deleteAlbumImage(persId, model.getAssociatedAlbumId(), model.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
@@ -585,7 +585,7 @@ public class PhotoDetailFragment extends BaseFragment implements OnBackPressedLi
 
                 }, error -> {
                     mViewModel.setEnableProgressSpinner(false);
-                });
+                }), UnsubscribeLifeCycle.DESTROY_VIEW);
     }
 
     private void saveImageFromUrl(String imageUrl) {
