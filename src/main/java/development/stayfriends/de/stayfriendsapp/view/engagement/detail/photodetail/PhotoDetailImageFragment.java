@@ -76,6 +76,7 @@ public class PhotoDetailImageFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    Glide.with(this).clear(mImage);
     // This relies on initImageView having created mAttacher during onInflateView.
     mAttacher.cleanup();
   }
@@ -113,7 +114,7 @@ public class PhotoDetailImageFragment extends BaseFragment {
 
       try {
         RequestBuilder<Bitmap> thumbnailRequest = Glide
-            .with(getActivity())
+            .with(this)
             .asBitmap()
             .load(mediumUrl);
         // SIZE_ORIGINAL keeps full resolution for zooming, and skipMemoryCache keeps these large
@@ -123,7 +124,7 @@ public class PhotoDetailImageFragment extends BaseFragment {
         RequestOptions overrideSizeOriginal = photo.isBlurred()
             ? options.transform(new GlideBlurOnlyTransform(getActivity(), 25))
             : options;
-        Glide.with(getActivity()).asBitmap().load((imageFile == null) ? imageToLoad : imageFile).apply(overrideSizeOriginal).listener(new RequestListener<Bitmap>() {
+        Glide.with(this).asBitmap().load((imageFile == null) ? imageToLoad : imageFile).apply(overrideSizeOriginal).listener(new RequestListener<Bitmap>() {
           @Override
           public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             SFLog.e(LOG_TAG, "could not load image " + e.getMessage());
