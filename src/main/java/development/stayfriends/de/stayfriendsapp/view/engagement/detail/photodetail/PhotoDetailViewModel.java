@@ -147,7 +147,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoDetailViewModel.Sta
                                             mLocalAlbumImageModel.getCreatorPersId(),
                                             mLocalAlbumImageModel.getAssociatedAlbumId(),
                                             mLocalAlbumImageModel.getId()
-                                    ).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+                                    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(res -> {
                                                 // The likes list is refreshed from the server after
                                                 // a successful like. Null becomes an empty list so
@@ -156,7 +156,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoDetailViewModel.Sta
                                                 // Shows the locally adjusted count, not the count in
                                                 // the server response.
                                                 setLikeCount(mLocalAlbumImageModel.getLikesCount());
-                                            }));
+                                            }, throwable -> SFLog.e(LOG_TAG, "onCreate()::error refreshing image after like", throwable)));
                                 }, throwable -> {
                                     // Failures are only logged and reported to Crashlytics.
                                     String msg = String.format(
@@ -187,11 +187,11 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoDetailViewModel.Sta
                                             mLocalAlbumImageModel.getCreatorPersId(),
                                             mLocalAlbumImageModel.getAssociatedAlbumId(),
                                             mLocalAlbumImageModel.getId()
-                                    ).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+                                    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(res -> {
                                                 mLikes = res.getLikes()!=null ? res.getLikes(): new ArrayList<>();
                                                 setLikeCount(mLocalAlbumImageModel.getLikesCount());
-                                            }));
+                                            }, throwable -> SFLog.e(LOG_TAG, "onCreate()::error refreshing image after unlike", throwable)));
                                 }, throwable -> {
                                     String msg = String.format(
                                             "onCreate()::error send unlike for persid [%d], album [%s], image [%d]",
@@ -498,14 +498,14 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoDetailViewModel.Sta
             mIsLikeable.set(mLocalAlbumImageModel.getPermissions().isLikeable());
         }
 
-        // The callback runs on the io scheduler, so the observable fields below are set off the
-        // main thread. The subscription lives until onDestroy.
+        // The callback runs on the main thread, so the observable fields below are set there.
+        // The subscription lives until onDestroy.
         mDisposable.add(
                 AlbumRestApiCollectionImp
                         .getInstance()
                         .getImage(image.getCreatorPersId(), image.getAssociatedAlbumId(), image.getId())
-                        .observeOn(Schedulers.io())
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(albumImageModel -> {
                             mIsLiked.set(albumImageModel.isUserLiked());
                             setLikeCount(albumImageModel.getLikesCount());
@@ -515,7 +515,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoDetailViewModel.Sta
                             mLocalAlbumImageModel.setLikesCount(albumImageModel.getLikesCount());
                             mLocalAlbumImageModel.setPermissions(albumImageModel.getPermissions());
                             mLikes= albumImageModel.getLikes()!=null? albumImageModel.getLikes(): new ArrayList<>();
-                        }));
+                        }, throwable -> SFLog.e(LOG_TAG, "setSelectedImage()::error loading image", throwable)));
 
 
     }
