@@ -248,7 +248,7 @@ public class PhotoEditFragment extends BaseFragment implements OnBackPressedList
         // Every call writes a new file named from System.nanoTime(), so repeated calls never
         // overwrite each other. Compression runs on the io scheduler; the result is delivered on
         // the main thread because setupCropView touches views.
-        new Compressor.Builder(getActivity())
+        manageSubscription(new Compressor.Builder(getActivity())
                 .setImageUri(mViewModel.getSourceUri())
                 .setImageName(System.nanoTime() + "_temp")
                 .setCompressionFactor(90)
@@ -268,7 +268,7 @@ public class PhotoEditFragment extends BaseFragment implements OnBackPressedList
                             // When compression fails, the uncompressed source URI is shown
                             // instead, so the screen still works.
                             setupCropView(mViewModel.getSourceUri());
-                        });
+                        }), UnsubscribeLifeCycle.DESTROY_VIEW);
     }
 
     /**
