@@ -166,7 +166,7 @@ public class PhotoSectionViewModel extends BaseViewModel<PhotoSectionViewModel.S
                 setPhotoAlbums(mPhotoAlbums);
             } else {
                 mPhotoAlbumCount++;
-                mPhotosCount = newAlbum.getImages().size();
+                mPhotosCount += newAlbum.getImages().size();
             }
         }
 
