@@ -413,6 +413,7 @@ public class PhotoSectionFragment extends BaseFragment {
      */
     private void compressImagesAndPutIntoAllPhotosList(List<Uri> imgList) {
         final long[] i = {0};
+        final int[] failed = {0};
 
         Map<Uri, Uri> imageMap = new HashMap<>(imgList.size());
         LocalAlbumModel album = createNewAlbum();
@@ -438,16 +439,20 @@ public class PhotoSectionFragment extends BaseFragment {
                                     album.getImages().add(new LocalAlbumImageModel(i[0]++, compressedFileUri, new Date(), mViewModel.getPersId(), IUpload.Status.RUNNING));
 
                                     // Each success adds exactly one image, so this equality holds
-                                    // once, when the album has as many images as were picked. The
+                                    // once, when every picked image has finished compressing. The
                                     // album is handed over at that moment.
-                                    if (album.getImages().size() == imgList.size()) {
+                                    if (album.getImages().size() + failed[0] == imgList.size()) {
                                         addNewPhotoAlbum(album, imageMap);
                                     }
                                 },
                                 throwable -> {
                                     imageMap.remove(img);
                                     SFLog.e(LOG_TAG, "openImagePicker()::can not compress image", throwable);
-                                    Toast.makeText(getContext(), R.string.eng_toast_photo_upload_error, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(SfApplication.getAppContext(), R.string.eng_toast_photo_upload_error, Toast.LENGTH_SHORT).show();
+                                    failed[0]++;
+                                    if (!album.getImages().isEmpty() && album.getImages().size() + failed[0] == imgList.size()) {
+                                        addNewPhotoAlbum(album, imageMap);
+                                    }
                                 }
                         );
             }

@@ -229,7 +229,7 @@ public class AlbumDetailFragment extends BaseFragment {
                                         profileModel.getFirstName()));
                             }
                         }
-                    }));
+                    }, throwable -> SFLog.e(LOG_TAG, "getProfile()::error", throwable)));
         } else { //set toolbar title with "meine" meaning my
             if (mBinding != null) {
                 mBinding.toolbar.setTitle(getResources().getString(R.string.navigation_eng_photos_my));
@@ -437,6 +437,7 @@ public class AlbumDetailFragment extends BaseFragment {
         // bump. Ids are handed out in the order compressions finish, not the order the images were
         // picked.
         final long[] id = new long[]{getLastImageId() + 1};
+        final int[] failed = new int[]{0};
 
         for (final Uri pImageUri : pNewPhotosList) {
             new Compressor.Builder(getActivity())
@@ -457,17 +458,21 @@ public class AlbumDetailFragment extends BaseFragment {
                                 LocalAlbumImageModel image = createAlbumImageModel(file, id[0]++);
                                 images.add(image);
 
-                                // The upload starts only once every picked uri has produced a
-                                // compressed file, so all images go to the service in one call.
-                                if (images.size() == pNewPhotosList.size()) {
+                                // The upload starts only once every picked uri has finished
+                                // compressing, so all images go to the service in one call.
+                                if (images.size() + failed[0] == pNewPhotosList.size()) {
                                     startPhotoUploadService(images);
                                 }
                             },
                             (throwable) -> {
                                 mCompressedNewImages.remove(pImageUri);
                                 SFLog.e(LOG_TAG, "openImagePicker()::can not compress image", throwable);
-                                Toast.makeText(getContext(), R.string.eng_toast_photo_upload_error,
+                                Toast.makeText(SfApplication.getAppContext(), R.string.eng_toast_photo_upload_error,
                                         Toast.LENGTH_SHORT).show();
+                                failed[0]++;
+                                if (!images.isEmpty() && images.size() + failed[0] == pNewPhotosList.size()) {
+                                    startPhotoUploadService(images);
+                                }
                             }
                     );
         }
