@@ -18,8 +18,12 @@ public class OperatorGroup implements SQLOperator {
         this.parenthesized = parenthesized;
     }
 
-    public static OperatorGroup clause() {
-        return new OperatorGroup(true);
+    public static OperatorGroup clause(SQLOperator... conditions) {
+        OperatorGroup group = new OperatorGroup(true);
+        for (SQLOperator condition : conditions) {
+            group.and(condition);
+        }
+        return group;
     }
 
     public OperatorGroup and(SQLOperator condition) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.raizlabs.android.dbflow.runtime.DirectModelNotifier;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Where;
 import com.raizlabs.android.dbflow.structure.BaseModel;
@@ -327,7 +328,7 @@ public class AddNewAlbumFragment extends BaseFragment {
     mCompressedNewImages = mViewModel.getCompressedNewImages();
 
     for (Uri _uri : uri) {
-      id[0] += 1;
+      final long imageId = ++id[0];
       // Each image is compressed on the io scheduler and delivered on the main thread, so results
       // can arrive in any order. The name joins nanoTime, the id and a suffix, e.g.
       // "123456789_5_unsent".
@@ -342,12 +343,12 @@ public class AddNewAlbumFragment extends BaseFragment {
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(file -> {
                 mCompressedNewImages.put(_uri, file);
-                mViewModel.getNewAlbum().getImages().add(new LocalAlbumImageModel(id[0],
+                mViewModel.getNewAlbum().getImages().add(new LocalAlbumImageModel(imageId,
                         file,
                         new Date(),
                         mViewModel.getNewAlbum().getCreatorPersId(),
                         IUpload.Status.RUNNING));
-                uploadImageDataModel.add(new PreviewImageDataModel(id[0],
+                uploadImageDataModel.add(new PreviewImageDataModel(imageId,
                         file,
                         PreviewImageDataModel.ShowItem.CANCEL_BUTTON));
 
@@ -359,7 +360,7 @@ public class AddNewAlbumFragment extends BaseFragment {
                 // A failed image leaves no map entry and adds no preview.
                 mCompressedNewImages.remove(_uri);
                 SFLog.e(LOG_TAG, "openImagePicker()::can not compress image", throwable);
-                Toast.makeText(getContext(), R.string.eng_toast_photo_upload_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SfApplication.getAppContext(), R.string.eng_toast_photo_upload_error, Toast.LENGTH_SHORT).show();
               });
     }
   }
@@ -447,8 +448,8 @@ public class AddNewAlbumFragment extends BaseFragment {
     return SQLite.select()
             .from(ImageUploadModel.class)
             .where(ImageUploadModel_Table.persid.eq(mViewModel.getNewAlbum().getCreatorPersId()))
-            .and(ImageUploadModel_Table.albumId.eq(mViewModel.getNewAlbum().getId()))
-            .or(ImageUploadModel_Table.albumId.eq(getNewUploadingAlbumId()))
+            .and(OperatorGroup.clause(ImageUploadModel_Table.albumId.eq(mViewModel.getNewAlbum().getId()))
+                    .or(ImageUploadModel_Table.albumId.eq(getNewUploadingAlbumId())))
             .queryList();
   }
 
@@ -476,8 +477,8 @@ public class AddNewAlbumFragment extends BaseFragment {
             .from(ImageUploadModel.class)
             .where(ImageUploadModel_Table.persid.eq(mViewModel.getNewAlbum().getCreatorPersId()))
             .and(ImageUploadModel_Table.imageUri.eq(previewImageDataModel.getUri().getPath()))
-            .and(ImageUploadModel_Table.albumId.eq(mViewModel.getNewAlbum().getId()))
-            .or(ImageUploadModel_Table.albumId.eq(getNewUploadingAlbumId()))
+            .and(OperatorGroup.clause(ImageUploadModel_Table.albumId.eq(mViewModel.getNewAlbum().getId()))
+                    .or(ImageUploadModel_Table.albumId.eq(getNewUploadingAlbumId())))
             .execute();
 
     // Once no previews remain, the pending album row is dropped regardless of its status.
