@@ -63,7 +63,7 @@ public class AddNewAlbumFragmentArgs {
 
 	@Override
 	public int hashCode() {
-		int __sfresult = super.hashCode();
+		int __sfresult = 1;
 		__sfresult = 31 * __sfresult + (persid != null ? persid.hashCode() : 0);
 		return __sfresult;
 	}
