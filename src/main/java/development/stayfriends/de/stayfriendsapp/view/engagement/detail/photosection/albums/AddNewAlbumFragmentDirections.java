@@ -72,7 +72,7 @@ public class AddNewAlbumFragmentDirections extends ProfileAlbumDirections {
 
 		@Override
 		public int hashCode() {
-			int __sfresult = super.hashCode();
+			int __sfresult = 1;
 			__sfresult = 31 * __sfresult + (persid != null ? persid.hashCode() : 0);
 			__sfresult = 31 * __sfresult + getActionId();
 			return __sfresult;
