@@ -109,7 +109,7 @@ public class AddNewAlbumViewModel extends BaseViewModel<AddNewAlbumViewModel.Sta
 			if (compressedImageMap != null && compressedImageMap.getValue() != null
 					&& ListUtils.isNotEmpty(compressedImageMap.getValue().mData)) {
 				// When the cache is empty, mCompressedNewImages is left as it was, which is null
-				// on first restore. removeImageById iterates this map.
+				// on first restore. removeImageById then skips this map.
 				mCompressedNewImages = compressedImageMap.getValue().mData;
 			}
 		}
@@ -334,6 +334,7 @@ public class AddNewAlbumViewModel extends BaseViewModel<AddNewAlbumViewModel.Sta
 				uploadImages.remove();
 
 				// remove the compressed image
+				if (mCompressedNewImages != null)
 				for (Uri key: mCompressedNewImages.keySet()) {
 					if (mCompressedNewImages.get(key).equals(image.getUri())) {
 						mCompressedNewImages.remove(key);
