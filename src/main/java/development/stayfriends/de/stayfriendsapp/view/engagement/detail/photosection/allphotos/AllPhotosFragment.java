@@ -361,11 +361,13 @@ public class AllPhotosFragment extends BaseFragment
         final List<LocalAlbumImageModel> imageModelList = new ArrayList<>(uriList.size());
         // A single-element array, so the lambdas below can update the counter.
         final long[] unsentImagesCounter = {0};
+        final int[] finishedImagesCounter = {0};
 
         for (final Uri imageToBeCompressed : uriList) {
             // Numbers the output files in pick order. For three picked images the names end in
             // "_1_unsent", "_2_unsent" and "_3_unsent", each prefixed with System.nanoTime().
             unsentImagesCounter[0]++;
+            final long imageId = unsentImagesCounter[0];
             final Context context = getContext();
             new Compressor.Builder(getActivity())
                 .setImageUri(imageToBeCompressed)
@@ -383,20 +385,25 @@ public class AllPhotosFragment extends BaseFragment
 
                     mCompressedNewImages.put(imageToBeCompressed, compressedUri);
                     imageModelList.add(new LocalAlbumImageModel(
-                        unsentImagesCounter[0],
+                        imageId,
                         compressedUri,
                         new Date(),
                         mViewModel.getUploaderPersId(),
                         IUpload.Status.RUNNING));
-                    // start the upload once all selected images are compressed
-                    if (imageModelList.size() == uriList.size()) {
+                    // start the upload once all selected images are processed
+                    finishedImagesCounter[0]++;
+                    if (finishedImagesCounter[0] == uriList.size()) {
                         startPhotoUploadService(imageModelList);
                     }
                 }, e -> {
-                    // A failed compression adds nothing to imageModelList. The list then never
-                    // reaches uriList.size(), so no upload starts for that selection.
+                    // A failed compression adds nothing to imageModelList. The upload starts with
+                    // the compressed images once every selected image is processed.
                     mViewModel.setOpenPickerOnStart(false);
                     mCompressedNewImages.remove(imageToBeCompressed);
+                    finishedImagesCounter[0]++;
+                    if (finishedImagesCounter[0] == uriList.size() && !imageModelList.isEmpty()) {
+                        startPhotoUploadService(imageModelList);
+                    }
                     SFLog.e(LOG_TAG, "openImagePicker()::can not compress image", e);
                     SFToast.makeText(context, R.string.eng_toast_photo_upload_error, android.widget.Toast.LENGTH_SHORT).show();
                 });
