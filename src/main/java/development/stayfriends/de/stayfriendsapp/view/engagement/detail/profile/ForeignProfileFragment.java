@@ -97,9 +97,11 @@ public class ForeignProfileFragment extends BaseFragment
         super.onResume();
         // The crop receiver only exists between onResume and onStop. Crop results sent while the
         // fragment is stopped are not delivered here.
-        mCropResultReceiver = new CropIwaResultReceiver();
-        mCropResultReceiver.setListener(this);
-        mCropResultReceiver.register(getContext());
+        if (mCropResultReceiver == null) {
+            mCropResultReceiver = new CropIwaResultReceiver();
+            mCropResultReceiver.setListener(this);
+            mCropResultReceiver.register(getContext());
+        }
     }
 
     @Override
@@ -354,7 +356,8 @@ public class ForeignProfileFragment extends BaseFragment
                                         // profile is fetched from REST only after the unblock
                                         // completes.
                                         mViewModel.unblock(mViewModel.getPersId()).subscribe(() ->
-                                                mViewModel.fetchProfileFromRest(mViewModel.getPersId(), null));
+                                                mViewModel.fetchProfileFromRest(mViewModel.getPersId(), null),
+                                                FirebaseCrashlytics.getInstance()::recordException);
                                     }
                                     break;
                             }
@@ -518,7 +521,8 @@ public class ForeignProfileFragment extends BaseFragment
                     // type is 1 only on a foreign profile with no contact type toward the viewer,
                     // so the add-as-contact button is offered. Own profiles and existing contacts
                     // give 0.
-                    int type = (mViewModel.getProfile().getViewerContext().getFromtoContactType() == null
+                    int type = ((mViewModel.getProfile().getViewerContext() == null
+                            || mViewModel.getProfile().getViewerContext().getFromtoContactType() == null)
                             && !MyDataManager.getInstance().isOwnProfile(mViewModel.getPersId())) ? 1 : 0;
                     boolean hasCommontacts = (mViewModel.getProfile() != null && mViewModel.getProfile().getViewerContext() != null &&
                             mViewModel.getProfile().getViewerContext().getCommonContactCount() > 0);
