@@ -97,11 +97,13 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
     public void onResume() {
         super.onResume();
         SFLog.d(LOG_TAG, "onResume()");
-        // A fresh receiver is built on every resume, so the instance that onStop unregisters and
-        // nulls is never registered again.
-        mCropResultReceiver = new CropIwaResultReceiver();
-        mCropResultReceiver.setListener(this);
-        mCropResultReceiver.register(getContext());
+        // A fresh receiver is built on resume when none is registered, so the instance that onStop
+        // unregisters and nulls is never registered again.
+        if (mCropResultReceiver == null) {
+            mCropResultReceiver = new CropIwaResultReceiver();
+            mCropResultReceiver.setListener(this);
+            mCropResultReceiver.register(getContext());
+        }
     }
 
     @Override
