@@ -127,7 +127,7 @@ public class ProfileFragmentArgs {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + (persid != null ? persid.hashCode() : 0);
         result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + (profileVisitType != null ? profileVisitType.hashCode() : 0);
