@@ -167,7 +167,7 @@ public class SimplePropertyEditFragmentArgs {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = 31 * result + (titleResId != null ? titleResId.hashCode() : 0);
         result = 31 * result + (itemId != null ? itemId.hashCode() : 0);
         result = 31 * result + (currentSelection != null ? currentSelection.hashCode() : 0);
