@@ -60,11 +60,11 @@ public class SimplePropertyEditViewModel extends BaseViewModel<SimplePropertyEdi
             // The fallback reads this class's own keys. An absent key gives an id of -1, a maximum
             // length of 0, which blocks all input, and a type of 0, which is not
             // PROPERTY_TYP_SMALL and so gives five lines.
-            mPropertyId = bundle.getInt(PROPERTY_ID, -1);
+            mPropertyId = Integer.parseInt(bundle.getString(PROPERTY_ID, "-1"));
             mCurrentSelection = bundle.getString(CURRENT_SELECTION, "");
-            mMaxLength = bundle.getInt(MAX_LENGTH, 0);
-            mPropertyType = bundle.getInt(PROPERTY_TYPE, 0);
-            mPrivacy = PrivacyType.getPrivacyTypeById(bundle.getInt(PRIVACY));
+            mMaxLength = Integer.parseInt(bundle.getString(MAX_LENGTH, "0"));
+            mPropertyType = Integer.parseInt(bundle.getString(PROPERTY_TYPE, "0"));
+            mPrivacy = PrivacyType.getPrivacyTypeById(Integer.parseInt(bundle.getString(PRIVACY, "0")));
         }
     }
 
