@@ -61,7 +61,7 @@ public class ProfileGoldTeaserItemViewModel extends BaseRecyclerItemViewModel {
 	public Bundle getBundle() {
 		Bundle bundle = new Bundle();
 		// The key must match the one read in restoreFromBundle and in the view holder's bind.
-		bundle.putInt("viewModelIdentifier", getModelIdentifier());
+		bundle.putInt("viewModelIdentifier", getParentViewModelIdentifier());
 		return bundle;
 	}
 
