@@ -38,10 +38,8 @@ public class ProfileSectionHeaderViewHolder extends RecyclerItemViewHolder<Integ
         mViewModel.setParentViewModelIdentifier(viewModelIdentifier);
         // Title and icon are read by fixed index, so the array needs at least two entries.
         mViewModel.setSectionTitle(sectionValues[HEADER_TITLE]);
-        // Only ever switches the add text on; nothing here switches it off again on rebind.
-        if (isSchoolSection(sectionValues)) {
-            mViewModel.setEnabledAddNewItemText(true);
-        }
+        // Switches the add text on for the school section and off again for any other section on rebind.
+        mViewModel.setEnabledAddNewItemText(isSchoolSection(sectionValues));
         mBinding.image.setImageResource(sectionValues[HEADER_ICON]);
 
         mBinding.executePendingBindings();
