@@ -115,7 +115,8 @@ public class ProfileSimpleAboutItemViewHolder extends RecyclerItemViewHolder<Sim
                             return parentView.getWidth();
                         })
                         .doOnNext(integer -> SFLog.d(LOG_TAG, "setupText():: width:" + String.valueOf(integer)))
-                        .filter(integer -> integer > 0);
+                        .filter(integer -> integer > 0)
+                        .take(1);
 
                 // A separate key so this poll can be cancelled without touching the state
                 // subscription.
