@@ -50,7 +50,7 @@ public class ProfileSimpleAboutItemViewModel extends BaseRecyclerItemViewModel<P
     @Override
     public Bundle getBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt("viewModelIdentifier", getModelIdentifier());
+        bundle.putInt("viewModelIdentifier", getParentViewModelIdentifier());
         return bundle;
     }
 
@@ -178,7 +178,8 @@ public class ProfileSimpleAboutItemViewModel extends BaseRecyclerItemViewModel<P
         if (mSimpleAboutModel.isEditable()) {
             mIsEnabledEditField = true;
             dispatch(Event.ON_EDIT_CLICED.name() + mParentViewModelIdentifier,
-                    mSimpleAboutModel.getId(), mSimpleAboutModel.getInfoText().getValue(),
+                    mSimpleAboutModel.getId(),
+                    mSimpleAboutModel.getInfoText() == null ? null : mSimpleAboutModel.getInfoText().getValue(),
                     mSimpleAboutModel.getPrivacyType());
 
             notifyChange();
