@@ -87,7 +87,9 @@ public class SchoolCLViewModel extends AlbumCLViewModel {
 
                     mUserComment.set(null);
                 }, throwable -> {
-                    // errors are ignored
+                    // on error the controls are unlocked again and the text is kept for another attempt
+                    view.setEnabled(true);
+                    mIsEditFieldEnabled.set(true);
                 });
     }
 
