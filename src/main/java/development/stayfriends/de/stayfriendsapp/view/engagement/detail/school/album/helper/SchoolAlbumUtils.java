@@ -73,30 +73,31 @@ public class SchoolAlbumUtils {
 
         final ObservableArrayList<IBindableItemViewModel> items = new ObservableArrayList<>();
 
-        for (final ClassphotoAlbumModel gradYearClassphotosModel : schoolModel.getClassphotos()) {
-            // Filters are matched against the localized resource strings. Any value other than the
-            // own-classmates string falls into the all-albums branch.
-            if (range.equals(resources.getString(R.string.album_filter_own_classmates))) {
-                if (schoolModel.getGradYearClassphotos() != null) {
-                    for (final AlbumImageModel albumImageModel : schoolModel.getGradYearClassphotos().getImages()) {
-                        items.add(new AlbumGridItemViewModel(albumImageModel, resources));
-                    }
-                }
-            } else {
-                // Each album starts with a text header. With a decade it shows the year range, for
-                // example start 1990 and end 1999 give "1990 - 1999"; otherwise it shows the album
-                // title.
-                if (gradYearClassphotosModel.getDecade() != null) {
-                    items.add(new AlbumGridItemTextDifferViewModel(
-                            gradYearClassphotosModel.getDecade().getStartYear() + " - " + gradYearClassphotosModel.getDecade().getEndYear()
-                    ));
-                } else {
-                    items.add(new AlbumGridItemTextDifferViewModel(gradYearClassphotosModel.getTitle()));
-                }
-
-                for (final AlbumImageModel albumImageModel : gradYearClassphotosModel.getImages()) {
+        // Filters are matched against the localized resource strings. Any value other than the
+        // own-classmates string falls into the all-albums branch.
+        if (range.equals(resources.getString(R.string.album_filter_own_classmates))) {
+            if (schoolModel.getGradYearClassphotos() != null) {
+                for (final AlbumImageModel albumImageModel : schoolModel.getGradYearClassphotos().getImages()) {
                     items.add(new AlbumGridItemViewModel(albumImageModel, resources));
                 }
+            }
+            return items;
+        }
+
+        for (final ClassphotoAlbumModel gradYearClassphotosModel : schoolModel.getClassphotos()) {
+            // Each album starts with a text header. With a decade it shows the year range, for
+            // example start 1990 and end 1999 give "1990 - 1999"; otherwise it shows the album
+            // title.
+            if (gradYearClassphotosModel.getDecade() != null) {
+                items.add(new AlbumGridItemTextDifferViewModel(
+                        gradYearClassphotosModel.getDecade().getStartYear() + " - " + gradYearClassphotosModel.getDecade().getEndYear()
+                ));
+            } else {
+                items.add(new AlbumGridItemTextDifferViewModel(gradYearClassphotosModel.getTitle()));
+            }
+
+            for (final AlbumImageModel albumImageModel : gradYearClassphotosModel.getImages()) {
+                items.add(new AlbumGridItemViewModel(albumImageModel, resources));
             }
         }
 
@@ -120,17 +121,18 @@ public class SchoolAlbumUtils {
 
         final List<AlbumDetailImageViewModel> items = new ArrayList<>();
 
-        for (final ClassphotoAlbumModel gradYearClassphotosModel : schoolModel.getClassphotos()) {
-            if (range.equals(resources.getString(R.string.album_filter_own_classmates))) {
-                if (schoolModel.getGradYearClassphotos() != null) {
-                    for (final AlbumImageModel albumImageModel : schoolModel.getGradYearClassphotos().getImages()) {
-                        items.add(new AlbumDetailImageViewModel(albumImageModel));
-                    }
-                }
-            } else {
-                for (final AlbumImageModel albumImageModel : gradYearClassphotosModel.getImages()) {
+        if (range.equals(resources.getString(R.string.album_filter_own_classmates))) {
+            if (schoolModel.getGradYearClassphotos() != null) {
+                for (final AlbumImageModel albumImageModel : schoolModel.getGradYearClassphotos().getImages()) {
                     items.add(new AlbumDetailImageViewModel(albumImageModel));
                 }
+            }
+            return items;
+        }
+
+        for (final ClassphotoAlbumModel gradYearClassphotosModel : schoolModel.getClassphotos()) {
+            for (final AlbumImageModel albumImageModel : gradYearClassphotosModel.getImages()) {
+                items.add(new AlbumDetailImageViewModel(albumImageModel));
             }
         }
 
