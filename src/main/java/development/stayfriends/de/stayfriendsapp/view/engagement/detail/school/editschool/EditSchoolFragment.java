@@ -132,7 +132,7 @@ public class EditSchoolFragment extends NewBaseFragment implements Utils.Keyboar
         // Returns true only for a handled home press. A handled ready press still falls through to
         // return false.
         switch (item.getItemId()) {
-            case R.id.home:
+            case android.R.id.home:
                 if (getActivity() != null) {
                     getActivity().onBackPressed();
                     return true;
