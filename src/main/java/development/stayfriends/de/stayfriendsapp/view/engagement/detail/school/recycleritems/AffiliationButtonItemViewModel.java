@@ -61,7 +61,8 @@ public class AffiliationButtonItemViewModel extends ViewModel implements IBindab
     @Override
     public int hashCode() {
         int result = mSchoolModel.hashCode();
-        result = 31 * result + mTitle.hashCode();
+        String title = mTitle.get();
+        result = 31 * result + (title != null ? title.hashCode() : 0);
         return result;
     }
 
