@@ -129,14 +129,14 @@ public class SchoolMainDataItemViewModel extends ViewModel implements IBindableI
     }
 
     @Override public int hashCode() {
-        int result = mName.hashCode();
-        result = 31 * result + mCity.hashCode();
-        result = 31 * result + mSchoolTyp.hashCode();
-        result = 31 * result + mTimeViewModel.hashCode();
-        result = 31 * result + mAffiliationButtonViewModel.hashCode();
-        result = 31 * result + mPhotoViewModel.hashCode();
-        result = 31 * result + mGraduationClassesViewModel.hashCode();
-        result = 31 * result + mIsRenderName.hashCode();
+        int result = mName.get() != null ? mName.get().hashCode() : 0;
+        result = 31 * result + (mCity.get() != null ? mCity.get().hashCode() : 0);
+        result = 31 * result + (mSchoolTyp.get() != null ? mSchoolTyp.get().hashCode() : 0);
+        result = 31 * result + (mTimeViewModel.get() != null ? mTimeViewModel.get().hashCode() : 0);
+        result = 31 * result + (mAffiliationButtonViewModel.get() != null ? mAffiliationButtonViewModel.get().hashCode() : 0);
+        result = 31 * result + (mPhotoViewModel.get() != null ? mPhotoViewModel.get().hashCode() : 0);
+        result = 31 * result + (mGraduationClassesViewModel.get() != null ? mGraduationClassesViewModel.get().hashCode() : 0);
+        result = 31 * result + (mIsRenderName.get() ? 1 : 0);
         return result;
     }
 
