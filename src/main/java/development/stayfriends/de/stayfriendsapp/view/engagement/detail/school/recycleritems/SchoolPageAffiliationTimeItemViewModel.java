@@ -277,10 +277,10 @@ public class SchoolPageAffiliationTimeItemViewModel extends ViewModel implements
     }
 
     @Override public int hashCode() {
-        int result = mClickable.hashCode();
-        result = 31 * result + mTitle.hashCode();
-        result = 31 * result + mIsShowRightIcon.hashCode();
-        result = 31 * result + mRightIconDrawable.hashCode();
+        int result = mClickable.get() ? 1 : 0;
+        result = 31 * result + (mTitle.get() != null ? mTitle.get().hashCode() : 0);
+        result = 31 * result + (mIsShowRightIcon.get() ? 1 : 0);
+        result = 31 * result + mRightIconDrawable.get();
         result = 31 * result + mSchoolModel.hashCode();
         result = 31 * result + mAffiliationId;
         result = 31 * result + mGradYearOfSelectedAffiliation;
