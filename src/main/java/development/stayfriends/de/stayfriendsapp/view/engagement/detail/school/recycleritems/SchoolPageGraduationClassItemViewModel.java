@@ -78,9 +78,9 @@ public class SchoolPageGraduationClassItemViewModel extends ViewModel implements
     @Override
     public int hashCode() {
         int result = mSchoolModel.hashCode();
-        result = 31 * result + mLeftIconDrawable.hashCode();
-        result = 31 * result + mTitleLine.hashCode();
-        return 31 * result + mSecondLine.hashCode();
+        result = 31 * result + mLeftIconDrawable.get();
+        result = 31 * result + (mTitleLine.get() != null ? mTitleLine.get().hashCode() : 0);
+        return 31 * result + (mSecondLine.get() != null ? mSecondLine.get().hashCode() : 0);
     }
 
     @Override
