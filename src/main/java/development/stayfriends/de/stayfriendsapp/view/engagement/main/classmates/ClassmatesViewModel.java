@@ -367,9 +367,9 @@ public class ClassmatesViewModel extends BaseViewModel<ClassmatesViewModel.State
     List<RecyclerItemModel> recyclerItemModels = new ArrayList<>(mProfileModels.size());
 
     for (ProfileModel profileModel : mProfileModels) {
-      // stop at the first profile without last name, birth date and gender
+      // skip profiles without last name, birth date and gender
       if (TextUtils.isEmpty(profileModel.getLastName()) && TextUtils.isEmpty(profileModel.getBirthDate()) && profileModel.getGender() < 1) {
-        break;
+        continue;
       }
       ClassmateItemModel model = new ClassmateItemModel();
       model.setData(ProfileModel.from(profileModel));
