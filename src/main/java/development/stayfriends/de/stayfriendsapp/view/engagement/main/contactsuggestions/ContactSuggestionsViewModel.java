@@ -100,7 +100,7 @@ public class ContactSuggestionsViewModel extends BaseViewModel<ContactSuggestion
             showLoadingState();
         }
         fetchLocalContactSuggestions();
-        if (mIsWaitingForLoginEvent) {
+        if (mIsWaitingForLoginEvent && swipeRefreshLayout == null) {
             subscribeLoginObservable();
         } else {
             fetchContactSuggestionsFromRest(swipeRefreshLayout);
@@ -226,9 +226,8 @@ public class ContactSuggestionsViewModel extends BaseViewModel<ContactSuggestion
     }
 
     /**
-     * Rows keep list order and stop at the first profile with no last name, no birth date and
-     * gender below 1. Every later profile is dropped too, even with data. mCurrentFilterString is
-     * not applied here.
+     * Rows keep list order and skip each profile with no last name, no birth date and gender
+     * below 1. mCurrentFilterString is not applied here.
      */
     List<RecyclerItemModel> getProfiles() {
         List<RecyclerItemModel> items = new ArrayList<>(mProfileModels.size());
@@ -241,7 +240,7 @@ public class ContactSuggestionsViewModel extends BaseViewModel<ContactSuggestion
                 items.add(contactSuggestionItemModel);
             } else {
                 // in this case are empty profiles, no real contact suggestion
-                break;
+                continue;
             }
         }
         return items;
@@ -271,6 +270,7 @@ public class ContactSuggestionsViewModel extends BaseViewModel<ContactSuggestion
         manageSubscription(SfApplication.loginSuccessfulEvent.subscribe(loginSuccess -> {
             if (loginSuccess) {
                 SFLog.d(LOG_TAG, "executeAfterSuccessfulLogin()::received event [LOGIN_SUCCESSFUL] [%s]", loginSuccess);
+                mIsWaitingForLoginEvent = false;
                 fetchContactSuggestionsFromRest(null);
             }
         }), UnsubscribeLifeCycle.DESTROY);
