@@ -291,11 +291,13 @@ public class MenuFragment extends BaseFragment {
                 SfNavigation.navigate(getView(), menuSettingsClicked);
                 break;
             case BIRTHDAY_LIST:
-                MenuFragmentDirections.ActionMenuOnBirthdayClicked menubdClicked = MenuFragmentDirections.ActionMenuOnBirthdayClicked();
-                menubdClicked.setTabPos(String.valueOf(1));
-                menubdClicked.setPersid(String.valueOf(myProfile.getPersid()));
-                menubdClicked.setWorkmode("MY_CONTACTS");
-                SfNavigation.navigate(getView(), menubdClicked);
+                if (myProfile != null) {
+                    MenuFragmentDirections.ActionMenuOnBirthdayClicked menubdClicked = MenuFragmentDirections.ActionMenuOnBirthdayClicked();
+                    menubdClicked.setTabPos(String.valueOf(1));
+                    menubdClicked.setPersid(String.valueOf(myProfile.getPersid()));
+                    menubdClicked.setWorkmode("MY_CONTACTS");
+                    SfNavigation.navigate(getView(), menubdClicked);
+                }
                 break;
             case CONTACTS:
                 break;
