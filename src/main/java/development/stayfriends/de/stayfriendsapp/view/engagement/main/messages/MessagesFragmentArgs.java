@@ -58,7 +58,7 @@ public class MessagesFragmentArgs {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 1;
     result = 31 * result + (hasBack != null ? hasBack.hashCode() : 0);
     return result;
   }
