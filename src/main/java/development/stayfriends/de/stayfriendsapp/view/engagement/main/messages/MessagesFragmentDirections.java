@@ -107,7 +107,7 @@ public class MessagesFragmentDirections extends ChatDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (destination != null ? destination.hashCode() : 0);
       result = 31 * result + (tabPos != null ? tabPos.hashCode() : 0);
       result = 31 * result + (isShowBothTabs != null ? isShowBothTabs.hashCode() : 0);
@@ -180,7 +180,7 @@ public class MessagesFragmentDirections extends ChatDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (persid != null ? persid.hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
