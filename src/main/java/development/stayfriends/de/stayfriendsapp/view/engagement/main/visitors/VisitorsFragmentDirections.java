@@ -126,7 +126,7 @@ public class VisitorsFragmentDirections extends SfNavGraphDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (persid != null ? persid.hashCode() : 0);
       result = 31 * result + (name != null ? name.hashCode() : 0);
       result = 31 * result + (profileVisitType != null ? profileVisitType.hashCode() : 0);
