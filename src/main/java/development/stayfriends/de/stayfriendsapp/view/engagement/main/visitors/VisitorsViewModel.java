@@ -145,6 +145,7 @@ public class VisitorsViewModel extends BaseViewModel<VisitorsViewModel.State> {
                     MyDataManager.getInstance().refreshMyVisitorsListAndMyProfile()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnDispose(() -> mIsFetchingData = false)
                             .subscribe(
                                     (List<VisitorModel> list) -> onSuccess(list, swipeRefreshLayout),
                                     (Throwable e) -> onError(e, swipeRefreshLayout)),
@@ -242,14 +243,13 @@ public class VisitorsViewModel extends BaseViewModel<VisitorsViewModel.State> {
         return mVisitorModels;
     }
 
-    // Stops at the first visitor that has neither last name, birth date nor gender
+    // Skips each visitor that has neither last name, birth date nor gender
     List<RecyclerItemModel> getProfiles() {
         List<RecyclerItemModel> recyclerItemModels = new ArrayList<>(mVisitorModels.size());
 
         for (VisitorModel profileModel : mVisitorModels) {
 
-            // Gender counts as known from 1 upward. Visitors after the first incomplete one are
-            // dropped even if they are complete.
+            // Gender counts as known from 1 upward.
             if (!TextUtils.isEmpty(profileModel.getLastName()) || !TextUtils.isEmpty(profileModel.getBirthDate()) || profileModel
                 .getGender() >= 1) {
 
@@ -257,7 +257,7 @@ public class VisitorsViewModel extends BaseViewModel<VisitorsViewModel.State> {
                 itemModel.setData(VisitorModel.from(profileModel));
                 recyclerItemModels.add(itemModel);
             } else {
-                break;
+                continue;
             }
         }
         return recyclerItemModels;
@@ -289,6 +289,7 @@ public class VisitorsViewModel extends BaseViewModel<VisitorsViewModel.State> {
         manageSubscription(SfApplication.loginSuccessfulEvent.subscribe((Boolean aBoolean) -> {
             if (aBoolean) {
                 SFLog.d(LOG_TAG, "executeAfterSuccessfulLogin()::received event [LOGIN_SUCCESSFUL] [%s]", aBoolean);
+                mIsWaitingForLoginEvent = false;
                 fetchVisitorsFromRest(null);
             }
         }), UnsubscribeLifeCycle.DESTROY);
