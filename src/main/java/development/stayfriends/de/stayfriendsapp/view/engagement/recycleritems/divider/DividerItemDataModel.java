@@ -173,6 +173,7 @@ public class DividerItemDataModel {
          */
         public DividerItemBuilder setBackgroundColor(int dividerColor) {
             this.dividerColor = dividerColor;
+            this.dividerDrawable = null;
             return this;
         }
 
@@ -184,6 +185,7 @@ public class DividerItemDataModel {
          */
         public DividerItemBuilder setBackgroundColorRes(@ColorRes int colorRes) {
             this.dividerColor = ContextCompat.getColor(SfApplication.getAppContext(), colorRes);
+            this.dividerDrawable = null;
             return this;
         }
 
