@@ -84,12 +84,19 @@ public class DividerItemViewHolder extends RecyclerItemViewHolder<DividerItemDat
             }
 
             // 0 maps to MATCH_PARENT, mirroring DIVIDER_MATCH_PARENT; any other value is taken as
-            // a size in pixels. The new plain ViewGroup.LayoutParams replace the old ones, so
-            // margins from the layout are not kept.
+            // a size in pixels. The existing layout params are updated in place, so the
+            // parent-specific type and margins from the layout are kept.
             int height = (dataModel.getDividerHeight() == 0) ? ViewGroup.LayoutParams.MATCH_PARENT : dataModel.getDividerHeight();
             int width = (dataModel.getDividerWidth() == 0) ? ViewGroup.LayoutParams.MATCH_PARENT : dataModel.getDividerWidth();
 
-            divider.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+            ViewGroup.LayoutParams params = divider.getLayoutParams();
+            if(params == null) {
+                params = new ViewGroup.LayoutParams(width, height);
+            } else {
+                params.width = width;
+                params.height = height;
+            }
+            divider.setLayoutParams(params);
         }
     }
 
