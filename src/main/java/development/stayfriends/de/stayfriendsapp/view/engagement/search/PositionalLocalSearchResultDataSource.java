@@ -268,13 +268,14 @@ public class PositionalLocalSearchResultDataSource<T> extends SearchPositionalDa
         List<IBindableItemViewModel> resultViewModels = new ArrayList<>(schools.size());
         SchoolListItemViewModel schoolContentItem;
 
+        ProfileModel myProfile = MyDataManager.getInstance().getMyProfile();
         for(SchoolJsonModel school: schools) {
             schoolContentItem = new SchoolListItemViewModel();
             boolean closeWithDevider = isLastItemClosedWithDivider && (currentPosition == schools.size() - 1);
             // Each row's JSON string is parsed into a SchoolModel here. The persid comes from the
-            // current profile at this point, not from mLoggedInProfilePersId.
+            // current profile at this point, not from mLoggedInProfilePersId, and is -1 without one.
             schoolContentItem.init(this, currentPosition, mGson.fromJson(school.getSchoolJsonData(), SchoolModel.class)
-                    , resultText, MyDataManager.getInstance().getMyProfile().getPersid(), closeWithDevider
+                    , resultText, (myProfile == null) ? -1 : myProfile.getPersid(), closeWithDevider
                     , mIsRenderAddSchoolButton);
             resultViewModels.add(schoolContentItem);
 
