@@ -57,6 +57,7 @@ import development.stayfriends.de.stayfriendsapp.view.registration.RegistrationA
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -92,6 +93,7 @@ public class LoginPageFragment extends Fragment {
     private int     mDeeplinkType;
     private boolean mIsStartAutologin;
     private String mPushNotificationId;
+    private Disposable mLoginDisposable;
 
     /**
      * Indexed directly by site id, so the valid ids are 0 to 6. Ids 0, 1 and 4 all show the same
@@ -250,6 +252,15 @@ public class LoginPageFragment extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoginDisposable != null) {
+            mLoginDisposable.dispose();
+            mLoginDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -462,6 +473,8 @@ public class LoginPageFragment extends Fragment {
                 enc = Security.encryptAES(pass);
             } catch (Exception aesErr) {
                 SFLog.e(LOG_TAG, "doLogin()::error on password encryption", aesErr);
+                enableLayoutFields(true);
+                showError(R.string.alert_network_servererror_text);
                 return;
             }
 
@@ -470,7 +483,7 @@ public class LoginPageFragment extends Fragment {
             adjustmentUserInputWithDatabase(mail, enc);
 
             final String encryptedPassword = enc;
-            doServerLogin(mail, encryptedPassword)
+            mLoginDisposable = doServerLogin(mail, encryptedPassword)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(profile -> {
@@ -732,7 +745,7 @@ public class LoginPageFragment extends Fragment {
     }
 
     private void refreshMyContactsAndMyProfile() {
-        MyDataManager.getInstance().refreshMyContactsAndMyProfile()
+        mLoginDisposable = MyDataManager.getInstance().refreshMyContactsAndMyProfile()
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
