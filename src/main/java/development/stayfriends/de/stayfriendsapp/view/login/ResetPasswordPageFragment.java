@@ -30,6 +30,7 @@ import development.stayfriends.de.stayfriendsapp.util.SFTextUtils;
 import development.stayfriends.de.stayfriendsapp.util.Validation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -50,6 +51,8 @@ public class ResetPasswordPageFragment extends Fragment {
     private Button btnRemoveInputField;
     private AutoResizeTextView errorMessage;
     private ProgressWheel spinner;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // Enables the reset button for valid e-mail addresses and shows the clear button for non-empty input
     private final TextWatcher eMailAddressWatcher = new TextWatcher() {
@@ -169,6 +172,15 @@ public class ResetPasswordPageFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (activity != null) {
+            activity.enableAllTouchEvents(true);
+        }
+        super.onDestroyView();
     }
 
     // *********************************************************************************************
@@ -297,7 +309,7 @@ public class ResetPasswordPageFragment extends Fragment {
 
         // The network call runs on the io scheduler. Results return on the main thread because the
         // callbacks update views.
-        RegistrationRestApiCollectionImp.getInstance().doMailExistsTest(eMailAddress.getText().toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        disposables.add(RegistrationRestApiCollectionImp.getInstance().doMailExistsTest(eMailAddress.getText().toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // The form stays locked through both calls. It is unlocked only by an error, or by the
             // navigation in showPasswordResetWaitPage().
             if (response.getSuccess()) {
@@ -311,7 +323,7 @@ public class ResetPasswordPageFragment extends Fragment {
                 resetPasswordOnServer();
             } else {
                 // Checking the error message
-                if (response.getErrorCode().contains("PARAMETER_ERROR") && response.getDetailErrorMessage().contains("eMail:invalid")) {
+                if (response.isInvalidEMail()) {
                     // e-mail is invalid
                     SFLog.d(LOG_TAG, "isEMailExistsOnServer()::invalid email");
                     // An invalid address is recognised only from this exact combination of error
@@ -331,12 +343,12 @@ public class ResetPasswordPageFragment extends Fragment {
 
             // Enable the input fields again
             enableLayoutFields(true);
-        });
+        }));
     }
 
     private void resetPasswordOnServer() {
         // The device id from SfApplication is sent together with the trimmed address.
-        RegistrationRestApiCollectionImp.getInstance().resetPasswordOnServer(eMailAddress.getText().toString().trim(), SfApplication.getUniqueDeviceId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responses -> {
+        disposables.add(RegistrationRestApiCollectionImp.getInstance().resetPasswordOnServer(eMailAddress.getText().toString().trim(), SfApplication.getUniqueDeviceId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responses -> {
             if (responses.getSuccess()) {
                 SFLog.d(LOG_TAG, "handleEMailExistsOnServerSuccess()::resetPasswordCallback() reset successfull.");
 
@@ -357,7 +369,7 @@ public class ResetPasswordPageFragment extends Fragment {
 
             handleEMailExistsOnError();
             new FancyDialogs().showOkDialog(activity, R.string.headline_reset_password, R.string.err_msg_reg_email_reset_fail);
-        });
+        }));
     }
 
     // *********************************************************************************************
