@@ -357,7 +357,7 @@ public class StartRegistration extends RegistrationWizardPage {
             String[] fieldMessage = new String[maxFields];
             // each entry is "field:text", split(:) --> [field][text]
             for (int i = 0; i < errorMessage.size(); i++) {
-                String[] value = errorMessage.get(i).split("[:]");
+                String[] value = errorMessage.get(i).split("[:]", -1);
                 String field = value[FIELD_PART];
                 String text = value[MESSAGE_PART];
 
