@@ -194,6 +194,8 @@ public class ResendVerifyMailPageFragment extends Fragment {
         spinner.setVisibility(View.GONE);
         spinner.invalidate();
 
+        enableLayoutFields(true);
+
         errorMessage.setText(message);
         errorMessage.setVisibility(View.VISIBLE);
         eMailAddress.setBackgroundResource(R.drawable.background_reg_inputfields_error);
