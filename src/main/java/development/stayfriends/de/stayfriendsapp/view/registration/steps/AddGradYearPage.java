@@ -134,7 +134,7 @@ public class AddGradYearPage extends RegistrationWizardPage {
         Date bd = null;
         int startYear = 1978;
 
-        if (userdata != null && userdata.getRegistration().getId() > 0) {
+        if (userdata != null && userdata.getRegistration().getId() > 0 && userdata.getRegistration().getBirthDate() != null) {
             bd = userdata.getRegistration().getBirthDate();
             cal.setTime(bd);
             startYear = cal.get(Calendar.YEAR) + 6;
@@ -195,11 +195,16 @@ public class AddGradYearPage extends RegistrationWizardPage {
         public void onClick(View v) {
 
             // year as int
-            int inputStartYear = Integer.valueOf(startYearInput.getText().toString());
-            int inputEndYear = Integer.valueOf(endYearInput.getText().toString());
+            int inputStartYear = 0, inputEndYear = 0;
+            try {
+                inputStartYear = Integer.valueOf(startYearInput.getText().toString());
+                inputEndYear = Integer.valueOf(endYearInput.getText().toString());
+            } catch (NumberFormatException e) {
+                // an empty or non-numeric field fails the range check below
+            }
 
             // check
-            if (inputStartYear <= inputEndYear) {
+            if (inputStartYear >= calcMinYear() && inputEndYear <= getCurrentYear() && inputStartYear <= inputEndYear) {
 
                 // save year
                 saveData(inputStartYear, inputEndYear);
