@@ -718,6 +718,7 @@ public class AddSchoolPage extends RegistrationWizardPage {
                         notifyPageIsRequested(pageNumber, false);
                         notifyCompleted();
                         enableLayoutFields(true);
+                        activity.enableAllTouchEvents(true);
                         activity.getWizard().goNext();
                     } else {
                         // Only the log message depends on the error detail. Both branches continue
@@ -742,6 +743,7 @@ public class AddSchoolPage extends RegistrationWizardPage {
                     notifyPageIsRequested(pageNumber, true);
                     notifyCompleted();
                     enableLayoutFields(true);
+                    activity.enableAllTouchEvents(true);
                     activity.getWizard().goNext();
                 });
     }
