@@ -129,6 +129,7 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Vi
         String[] searchTerms = searchTerm.split("\\+");
 
         for(String oneTerm : searchTerms) {
+            if (oneTerm.isEmpty()) continue;
 
             int startIndex = -1;
             // Searching from startIndex + 1 rather than past the whole match lets overlapping
