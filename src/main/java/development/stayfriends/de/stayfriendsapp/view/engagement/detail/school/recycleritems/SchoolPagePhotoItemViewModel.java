@@ -178,11 +178,11 @@ public class SchoolPagePhotoItemViewModel extends ViewModel implements IBindable
 
     @Override
     public int hashCode() {
-        int result = mUrlPhotoLeft.hashCode();
-        result = 31 * result + mUrlPhotoRight.hashCode();
-        result = 31 * result + mLeftText.hashCode();
-        result = 31 * result + mRightText.hashCode();
-        result = 31 * result + mIsShowDefaultImage.hashCode();
+        int result = mUrlPhotoLeft.get() != null ? mUrlPhotoLeft.get().hashCode() : 0;
+        result = 31 * result + (mUrlPhotoRight.get() != null ? mUrlPhotoRight.get().hashCode() : 0);
+        result = 31 * result + (mLeftText.get() != null ? mLeftText.get().hashCode() : 0);
+        result = 31 * result + (mRightText.get() != null ? mRightText.get().hashCode() : 0);
+        result = 31 * result + (mIsShowDefaultImage.get() ? 1 : 0);
         return result;
     }
 
