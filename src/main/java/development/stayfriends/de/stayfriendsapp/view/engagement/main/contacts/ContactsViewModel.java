@@ -472,13 +472,13 @@ public class ContactsViewModel extends BaseViewModel<ContactsViewModel.State> {
         List<RecyclerItemModel> recyclerItemModels = new ArrayList<>(mContacts.size());
         for (ContactModel contactModel :
                 mContacts) {
-            // Because this breaks rather than skips, every contact after the first empty one is
-            // left out as well. A gender below 1 counts as missing.
+            // A contact without last name, birth date and gender is skipped. A gender below 1
+            // counts as missing.
             if (TextUtils.isEmpty(contactModel.getLastName())
                     && TextUtils.isEmpty(contactModel.getBirthDate())
                     && contactModel.getGender() < 1) {
-                // stop at the first contact without any profile data
-                break;
+                // skip contacts without any profile data
+                continue;
             }
             ContactItemModel contactItemModel = new ContactItemModel();
             contactItemModel.setData(ContactModel.from(contactModel));
@@ -491,13 +491,12 @@ public class ContactsViewModel extends BaseViewModel<ContactsViewModel.State> {
         List<RecyclerItemModel> recyclerItemModels = new ArrayList<>(mContacts.size());
         for (ContactModel contactModel :
                 mContacts) {
-            // Same cut-off as in getAllContacts: contacts after the first empty one are not
-            // listed.
+            // Same skip as in getAllContacts.
             if (TextUtils.isEmpty(contactModel.getLastName())
                     && TextUtils.isEmpty(contactModel.getBirthDate())
                     && contactModel.getGender() < 1) {
-                // stop at the first contact without any profile data
-                break;
+                // skip contacts without any profile data
+                continue;
             }
             ContactDOBItemModel contactItemModel = new ContactDOBItemModel();
             contactItemModel.setData(ContactModel.from(contactModel));
