@@ -219,6 +219,7 @@ public class ContactsViewModel extends BaseViewModel<ContactsViewModel.State> {
                 getProfileObs(cacheStrategy)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnDispose(() -> mIsRequestRunning = false)
                         .subscribe(profileModel -> {
                             // This must be set before fetchNextContactsFromRest, which reads
                             // mProfileModel.
