@@ -9,6 +9,7 @@ import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.base.recyclerview.IBindableItemViewModel;
 import development.stayfriends.de.stayfriendsapp.manager.MyDataManager;
 import development.stayfriends.de.stayfriendsapp.model.engagement.PaginationModel;
+import development.stayfriends.de.stayfriendsapp.model.engagement.ProfileModel;
 import development.stayfriends.de.stayfriendsapp.model.engagement.school.SchoolModel;
 import development.stayfriends.de.stayfriendsapp.network.restapi.Resource;
 import development.stayfriends.de.stayfriendsapp.network.restapi.school.SchoolRestApiCollectionImp;
@@ -144,14 +145,15 @@ public class PositionalSchoolSearchDataSource extends SearchPositionalDataSource
         List<IBindableItemViewModel> resultViewModels = new ArrayList<>(schools.size());
         SchoolListItemViewModel schoolContentItem;
 
+        ProfileModel myProfile = MyDataManager.getInstance().getMyProfile();
         for (SchoolModel school: schools) {
             schoolContentItem = new SchoolListItemViewModel();
             // When the flag is false no item gets a divider; when it is true only the last item of
             // this page does.
             boolean closeWithDevider = lastItemClosedWithDivider && (currentPosotion == schools.size() - 1);
-            // The persid is read from the current profile once for each item.
+            // The persid is read from the current profile once per page, and is -1 without one.
             schoolContentItem.init(this, currentPosotion, school, destinationText
-                    , MyDataManager.getInstance().getMyProfile().getPersid(), closeWithDevider
+                    , (myProfile == null) ? -1 : myProfile.getPersid(), closeWithDevider
                     , mIsRenderAddSchoolButton);
 
             resultViewModels.add(schoolContentItem);
