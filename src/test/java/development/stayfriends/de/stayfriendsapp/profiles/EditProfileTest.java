@@ -68,4 +68,19 @@ public class EditProfileTest {
         assertEquals("Single", anna.getAsJsonObject("about").get("familyStatus").getAsString());
         assertEquals(0, anna.getAsJsonObject("privacy").get("familyStatus").getAsInt());
     }
+
+    @Test
+    public void confirmingThePrivacyDialogWithoutAChoiceKeepsThePrivacy() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickInRow(app, "Job:", R.id.btnEdit);
+        Ui.waitDestination(app, "simplePropertyEditFragment");
+        ((TextView) Ui.id(R.id.lv)).setText("Rektorin");
+        Ui.clickId(app, R.id.action_visibility_settings);
+        Ui.clickText(app, "Contacts only");
+        Ui.clickText(app, "Change");
+        Ui.clickId(app, R.id.btn_saveProperty);
+        Ui.waitDestination(app, "profileFragment");
+        Ui.waitText(app, "Rektorin");
+        assertEquals(126, Server.person(1001).getAsJsonObject("privacy").get("jobTitle").getAsInt());
+    }
 }
