@@ -74,4 +74,18 @@ public class DeveloperSettingsTest {
         assertEquals("anna@example.org", ((TextView) app.view(R.id.eMailAddress)).getText().toString());
         assertEquals("Geheim123", ((TextView) app.view(R.id.password)).getText().toString());
     }
+
+    @Test
+    public void aClearedTimeoutKeepsTheTimeoutInUse() {
+        App app = App.launch();
+        app.waitFor(HomeActivity.class);
+        app.click(R.id.dev_home_btn);
+        app.waitFor(DeveloperSettingsActivity.class);
+        String shown = ((TextView) app.view(R.id.defaultTimeout)).getText().toString();
+        app.type(R.id.defaultTimeout, "");
+        app.activity().onBackPressed();
+        app.waitFor(HomeActivity.class);
+
+        assertEquals(Integer.parseInt(shown), AppProperties.networkTimeoutSeconds);
+    }
 }
