@@ -246,7 +246,7 @@ public class AddMailPage extends RegistrationWizardPage
 						SFLog.d(getTAG(), "emailExistsCallbacks.OnRestResponseSuccessCallback()::email already stored in system!!!");
 						handleEMailExistsOnServerSuccess();
 					}
-					else if (emailResponse.getErrorCode().contains("PARAMETER_ERROR") && emailResponse.getDetailErrorMessage().contains("eMail:invalid"))
+					else if (emailResponse.isInvalidEMail())
 					{
 						SFLog.d(getTAG(), "emailExistsCallbacks.OnRestResponseSuccessCallback()::invalid email address!");
 						handleEmailIsNotValid();
