@@ -53,7 +53,7 @@ import development.stayfriends.de.stayfriendsapp.databinding.OwnChatItemViewHold
 import development.stayfriends.de.stayfriendsapp.model.NotificationModel;
 import development.stayfriends.de.stayfriendsapp.util.Security;
 
-/** Issue 9: the inbox, the chat with a contact and the ways into a chat. Anna (1001) and Bernd (1002) share conversation 2003. */
+/** The inbox, the chat with a contact and the ways into a chat. Anna (1001) and Bernd (1002) share conversation 2003. */
 @RunWith(AppTestRunner.class)
 public class ChatTest {
 

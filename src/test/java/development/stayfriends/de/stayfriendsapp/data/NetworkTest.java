@@ -42,7 +42,7 @@ import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 import development.stayfriends.de.stayfriendsapp.view.registration.RegistrationActivity;
 
 /**
- * Issue 4: the network layer between the app and the backend replacement, run from the app's start.
+ * The network layer between the app and the backend replacement, run from the app's start.
  */
 @RunWith(AppTestRunner.class)
 public class NetworkTest {

@@ -46,7 +46,7 @@ import development.stayfriends.de.stayfriendsapp.util.Security;
 import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
 
 /**
- * Issue 3: the app's database from its start on: what an earlier run or an older version of the app left on
+ * The app's database from its start on: what an earlier run or an older version of the app left on
  * the device, and what the screens store and read back.
  */
 @RunWith(AppTestRunner.class)

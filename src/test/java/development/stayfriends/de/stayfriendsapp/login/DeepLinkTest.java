@@ -40,7 +40,7 @@ import development.stayfriends.de.stayfriendsapp.util.Security;
 import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActivity;
 import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
-/** Issue 13: walk-ins through WalkInActivity from the site's links and from push notifications. */
+/** Walk-ins through WalkInActivity from the site's links and from push notifications. */
 @RunWith(AppTestRunner.class)
 public class DeepLinkTest {
 

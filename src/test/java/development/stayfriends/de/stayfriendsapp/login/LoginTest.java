@@ -34,7 +34,7 @@ import development.stayfriends.de.stayfriendsapp.view.engagement.EngagementActiv
 import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
 import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
-/** Issue 5, jobs 1, 2 and 6: login from the home screen and its refusals, password reset, the auto-login start. */
+/** Login from the home screen and its refusals, password reset, the auto-login start. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
@@ -76,7 +76,7 @@ public class LoginTest {
         assertEquals(1001L, (long) MyDataManager.getInstance().getMyProfile().getPersid());
     }
 
-    /** Issue 21: the borderless "Forgot your password?" draws in a colour that differs from the screen behind it. */
+    /** The borderless "Forgot your password?" draws in a colour that differs from the screen behind it. */
     @Test
     public void forgotPasswordReadsOnTheLoginScreen() {
         App app = openLogin();

@@ -58,7 +58,7 @@ import development.stayfriends.de.stayfriendsapp.view.registration.steps.AddName
 import development.stayfriends.de.stayfriendsapp.view.registration.steps.AddPasswordPage;
 import development.stayfriends.de.stayfriendsapp.view.registration.steps.AddSchoolPage;
 
-/** Issue 5, jobs 3 to 5: the registration wizard, the confirm-wait page, the developer shortcut. */
+/** The registration wizard, the confirm-wait page, the developer shortcut. */
 @RunWith(AppTestRunner.class)
 public class RegistrationTest {
 

@@ -32,7 +32,7 @@ import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.manager.MyDataManager;
 
 /**
- * Issue 12: the gold offer and the purchase. Under the host Play Billing is unavailable; where a test needs the
+ * The gold offer and the purchase. Under the host Play Billing is unavailable; where a test needs the
  * store's answers (products, an open purchase) it hands them in itself through {@link PlayBilling}.
  */
 @RunWith(AppTestRunner.class)

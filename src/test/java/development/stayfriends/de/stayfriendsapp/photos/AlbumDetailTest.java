@@ -14,7 +14,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 11, job 2: album detail: the grid, adding images, pending uploads shown until sent. */
+/** Album detail: the grid, adding images, pending uploads shown until sent. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 11, job 4: photo detail: swipe, like and unlike, the likers, delete my photo. */
+/** Photo detail: swipe, like and unlike, the likers, delete my photo. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

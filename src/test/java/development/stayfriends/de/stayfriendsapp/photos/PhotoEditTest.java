@@ -12,7 +12,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 11, job 5: crop and rotate a photo (PhotoEditFragment) before it is uploaded as my background image. */
+/** Crop and rotate a photo (PhotoEditFragment) before it is uploaded as my background image. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,7 +36,7 @@ import development.stayfriends.de.stayfriendsapp.base.sfalphabetscroller.Recycle
 import development.stayfriends.de.stayfriendsapp.data.NetworkTest;
 import development.stayfriends.de.stayfriendsapp.databinding.ContactItemViewHolderBinding;
 
-/** Issue 8, jobs 1, 2, 3 and 7: my contacts, someone else's contacts, contact suggestions, birthdays. */
+/** My contacts, someone else's contacts, contact suggestions, birthdays. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ContactsTest {

@@ -15,7 +15,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 7, jobs 3 and 4: editing a simple property and the family status of my profile, with their privacy. */
+/** Editing a simple property and the family status of my profile, with their privacy. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class EditProfileTest {

@@ -20,7 +20,7 @@ import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.databinding.ProfileHeaderViewHolderBinding;
 
-/** Issue 7, job 2: someone else's profile, reached from my contacts and from the search. */
+/** Someone else's profile, reached from my contacts and from the search. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ForeignProfileTest {

@@ -25,7 +25,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 7, job 1: my profile after the login, and changing its photos through the crop step. */
+/** My profile after the login, and changing its photos through the crop step. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MyProfileTest {

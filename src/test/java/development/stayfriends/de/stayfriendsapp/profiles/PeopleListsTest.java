@@ -21,7 +21,7 @@ import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
 /**
- * Issue 8, jobs 4, 5 and 6: my classmates, my visitors and the generic people list's sticky footer (the school's
+ * My classmates, my visitors and the generic people list's sticky footer (the school's
  * classmates, a graduating class, a photo's likers and the paged search are run by the school and photos tests).
  */
 @RunWith(AppTestRunner.class)

@@ -17,7 +17,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 10, job 3: add a school to my profile and edit my affiliation (EditSchoolFragment). */
+/** Add a school to my profile and edit my affiliation (EditSchoolFragment). */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class EditSchoolTest {

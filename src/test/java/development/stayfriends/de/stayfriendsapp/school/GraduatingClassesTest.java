@@ -13,7 +13,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 10, job 2: graduating classes, decades pager -> years -> class list -> a classmate's profile. */
+/** Graduating classes, decades pager -> years -> class list -> a classmate's profile. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class GraduatingClassesTest {

@@ -12,7 +12,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 10, job 5: a school's class photo album: grid, pager, comments and likes. */
+/** A school's class photo album: grid, pager, comments and likes. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class SchoolAlbumTest {

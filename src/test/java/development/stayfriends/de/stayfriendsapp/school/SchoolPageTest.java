@@ -17,7 +17,7 @@ import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 
-/** Issue 10, job 1: the school page from my profile, the menu and search; join and leave. */
+/** The school page from my profile, the menu and search; join and leave. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class SchoolPageTest {

@@ -22,7 +22,7 @@ import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.util.Security;
 
-/** Issue 10, job 6: search people and schools, recent results kept locally, results open their pages. */
+/** Search people and schools, recent results kept locally, results open their pages. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class SearchTest {

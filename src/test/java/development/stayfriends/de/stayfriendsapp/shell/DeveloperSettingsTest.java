@@ -22,7 +22,7 @@ import development.stayfriends.de.stayfriendsapp.view.developer.DeveloperSetting
 import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
 import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 
-/** Issue 6: the developer settings, reached from the home screen, and what they change. */
+/** The developer settings, reached from the home screen, and what they change. */
 @RunWith(AppTestRunner.class)
 public class DeveloperSettingsTest {
 

@@ -16,7 +16,7 @@ import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
 
-/** Issue 6: EngagementActivity with its bottom bar, back, logout, and the menu's entries. */
+/** EngagementActivity with its bottom bar, back, logout, and the menu's entries. */
 @RunWith(AppTestRunner.class)
 public class EngagementTest {
 

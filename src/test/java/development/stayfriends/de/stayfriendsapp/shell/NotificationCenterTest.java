@@ -21,7 +21,7 @@ import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.model.NotificationModel;
 
 /**
- * Issue 6: the notification center. No push service is in the tree, so each test stores the received
+ * The notification center. No push service is in the tree, so each test stores the received
  * notifications the way the app's own code stores them (DatabaseHelper.createNotificationTestData):
  * group = a NotificationModel.Groups name, entryPoint = the target the center opens.
  */

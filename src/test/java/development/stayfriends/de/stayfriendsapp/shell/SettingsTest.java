@@ -28,7 +28,7 @@ import development.stayfriends.de.stayfriendsapp.R;
 import development.stayfriends.de.stayfriendsapp.persistence.DatabaseHelper;
 import development.stayfriends.de.stayfriendsapp.util.Security;
 
-/** Issue 6: the settings screen, its push switches, change password and the web pages. */
+/** The settings screen, its push switches, change password and the web pages. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
 

@@ -35,7 +35,7 @@ import development.stayfriends.de.stayfriendsapp.view.home.HomeActivity;
 import development.stayfriends.de.stayfriendsapp.view.login.LoginActivity;
 import development.stayfriends.de.stayfriendsapp.view.registration.RegistrationActivity;
 
-/** Issue 2: the app's start from the launcher, the home screen and the package-replaced receiver. */
+/** The app's start from the launcher, the home screen and the package-replaced receiver. */
 @RunWith(AppTestRunner.class)
 public class StartTest {
 
