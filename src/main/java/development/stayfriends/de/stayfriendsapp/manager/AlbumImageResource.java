@@ -239,7 +239,7 @@ public class AlbumImageResource extends NetworkBoundResource<AlbumImageModel> {
             }
         }).subscribeOn(Schedulers.io())
                 .subscribe(data -> {
-                    albumImageLiveData.postValue(data != null ? Resource.success((AlbumImageModel) data)
+                    albumImageLiveData.postValue(data != null ? Resource.success(data)
                             : Resource.empty(null));
                 }, throwable -> {
                     // Any error ends the whole chain and posts an error with no data, replacing

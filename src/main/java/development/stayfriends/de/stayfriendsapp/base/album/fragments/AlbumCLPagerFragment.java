@@ -96,7 +96,7 @@ public class AlbumCLPagerFragment<T extends AlbumCLViewModel> extends Fragment {
       // comments.
       if (mBinding.tabLayout != null && mBinding.tabLayout.getTabAt(0) != null && mBinding.tabLayout.getTabAt(1) != null) {
         if (resourceData.mData != null) {
-          AlbumImageModel image = (AlbumImageModel) resourceData.mData;
+          AlbumImageModel image = resourceData.mData;
           // A null or empty list shows the plain label. Three likes, for example, use the count
           // string with 3.
           mBinding.tabLayout.getTabAt(0).setText(image.getLikes() != null ? (image.getLikes().size() > 0 ? getResources().getString(R.string.album_like_count,

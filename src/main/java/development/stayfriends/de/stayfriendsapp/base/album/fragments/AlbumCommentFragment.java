@@ -79,7 +79,7 @@ public class AlbumCommentFragment<T extends AlbumCLViewModel> extends Fragment i
     //Observe view model LiveData and do something with the notified data
     mViewModel.getLiveData().observe(this, image -> {
       if (image != null && image.mData != null) {
-        AlbumImageModel imageModel = (AlbumImageModel) image.mData;
+        AlbumImageModel imageModel = image.mData;
         List<IBindableItemViewModel> items = new ArrayList<>();
         // A null or empty comment list yields no items, and the count becomes 0.
         if(ListUtils.isNotEmpty(imageModel.getComments())){

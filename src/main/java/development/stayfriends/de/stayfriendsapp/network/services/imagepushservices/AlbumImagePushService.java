@@ -383,7 +383,7 @@ public class AlbumImagePushService extends SFService {
     }
 
     private AddAlbumUploadModel getAddAlbumUploadModel(final long persId, final String localAlbumId) {
-        return (AddAlbumUploadModel) SQLite.select()
+        return SQLite.select()
                 .from(AddAlbumUploadModel.class)
                 .where(AddAlbumUploadModel_Table.persid.eq(persId))
                 .and(AddAlbumUploadModel_Table.localAlbumId.eq(localAlbumId))
@@ -401,7 +401,7 @@ public class AlbumImagePushService extends SFService {
             sqlAlbumId = albumId;
         }
 
-        return (ImageUploadModel) SQLite.select()
+        return SQLite.select()
                 .from(ImageUploadModel.class)
                 .where(ImageUploadModel_Table.persid.eq(persId))
                 .and(ImageUploadModel_Table.albumId.eq(sqlAlbumId))

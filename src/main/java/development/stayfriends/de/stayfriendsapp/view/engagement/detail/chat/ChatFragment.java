@@ -643,8 +643,8 @@ public class ChatFragment extends BaseFragment implements Utils.KeyboardVisibili
         // image is staged.
         if (previewImagesViewModel.getImageUris().isEmpty()) return;
 
-        MessageModel message = ChatHelper.getInstance().createMessage(content, viewModel.getChatPartnerPersId(), (Uri) previewImagesViewModel.getImageUris().get(0));
-        startImageUpload(message, (Uri) previewImagesViewModel.getImageUris().get(0));
+        MessageModel message = ChatHelper.getInstance().createMessage(content, viewModel.getChatPartnerPersId(), previewImagesViewModel.getImageUris().get(0));
+        startImageUpload(message, previewImagesViewModel.getImageUris().get(0));
         // The message is shown locally right away; the upload callbacks later report success or
         // failure for this same object.
         viewModel.addMessageLocal(message);
@@ -793,7 +793,7 @@ public class ChatFragment extends BaseFragment implements Utils.KeyboardVisibili
                                                 );
                                     }
                                 })
-                                .setPeekHeight((int) Math.round(300 * SfApplication.scale))
+                                .setPeekHeight(Math.round(300 * SfApplication.scale))
                                 .setOnErrorListener((message, e) -> {
                                     SFLog.e(LOG_TAG, "Error in openImagePicker() pick / take photo! Message=", e);
                                     SFToast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();

@@ -171,9 +171,9 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
         manageSubscription(mViewModel
                 .getState()
                 .subscribe(state -> {
-                    // Each stream carries names of its own enum, and the cast fails if another
-                    // state type arrives. All four subscriptions are disposed at DESTROY_VIEW.
-                    switch ((ProfileViewModel.State) state.getName()) {
+                    // Each stream carries names of its own enum. All four subscriptions are
+                    // disposed at DESTROY_VIEW.
+                    switch (state.getName()) {
                         case PROFILE_LOADED:
                             setTitle(mViewModel.getProfile().getFullName());
                             mContentViewModel.setProfile(mViewModel.getProfile());
@@ -266,7 +266,7 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
         manageSubscription(mContentViewModel.getState()
                 .subscribe(state -> {
                     AppCompatActivity activity = (AppCompatActivity) getActivity();
-                    switch ((ProfileContentViewModel.State) state.getName()) {
+                    switch (state.getName()) {
                         case PROFILE_UPDATED:
                             updateRecyclerView();
                             break;
@@ -301,7 +301,7 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
                         model = mViewModel.getBackgroundImage();
                     }
 
-                    switch ((ProfileBottomSheetViewModel.State)state.getName()) {
+                    switch (state.getName()) {
                         case OPEN_PROFILE_IMAGE:
                             // The sheet is dismissed before navigating, so it does not stay over
                             // the next screen.
@@ -323,7 +323,7 @@ public class ProfileFragment extends BaseFragment implements CropIwaResultReceiv
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> {
-                    EmptyErrorLoadingStateViewModel.State onState = (EmptyErrorLoadingStateViewModel.State) state.getName();
+                    EmptyErrorLoadingStateViewModel.State onState = state.getName();
                     switch (onState) {
                         case ACTION_BUTTON_CLICKED:
                             SFLog.d(LOG_TAG, "ACTION_BUTTON_CLICKED");

@@ -186,7 +186,7 @@ public class ProfileRecyclerAdapter<T extends RecyclerItemModel> extends MultiRe
 
                 } else if (item.getClass().equals(ProfileSimpleAboutItemModel.class)) {
                     ProfileSimpleAboutItemModel aboutItem = (ProfileSimpleAboutItemModel) item;
-                    SimpleAboutModel aboutModel = (SimpleAboutModel) aboutItem.getData();
+                    SimpleAboutModel aboutModel = aboutItem.getData();
                     // Relies on SimpleAboutModel.toString, which lists every field, so a change to
                     // any field marks the row as changed.
                     content.append(aboutModel);

@@ -108,7 +108,7 @@ public class MessagesRecyclerAdapter<T extends RecyclerItemModel> extends MultiR
                     conv.getMessages().getData() != null &&
                     conv.getMessages().getData().size() > 0) {
                 // Index 0 is the message the diff keys on, as in getDataOfItem.
-                return (MessageModel) conv.getMessages().getData().get(0);
+                return conv.getMessages().getData().get(0);
             }
 
             return null;

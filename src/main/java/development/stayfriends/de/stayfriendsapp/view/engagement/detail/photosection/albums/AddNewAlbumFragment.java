@@ -457,7 +457,7 @@ public class AddNewAlbumFragment extends BaseFragment {
    * Returns an empty string when no pending album row exists or its albumId is empty.
    */
   private String getNewUploadingAlbumId() {
-    AddAlbumUploadModel addAlbumUploadModel = (AddAlbumUploadModel) SQLite.select(AddAlbumUploadModel_Table
+    AddAlbumUploadModel addAlbumUploadModel = SQLite.select(AddAlbumUploadModel_Table
             .albumId)
             .from(AddAlbumUploadModel.class)
             .where(AddAlbumUploadModel_Table.persid.eq(mViewModel.getNewAlbum().getCreatorPersId()))

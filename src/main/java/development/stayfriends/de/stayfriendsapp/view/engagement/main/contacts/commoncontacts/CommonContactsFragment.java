@@ -128,7 +128,7 @@ public class CommonContactsFragment extends ContactsBaseFragment {
 
                     // only common contacts
                     if (contactModel.getPersid().equals(myContactProfile.getPersid())) {
-                        commonContactsList.add((RecyclerItemModel) contactItem);
+                        commonContactsList.add(contactItem);
                         break;
                     }
                 }

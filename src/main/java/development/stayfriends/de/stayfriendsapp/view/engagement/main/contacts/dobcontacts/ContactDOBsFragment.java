@@ -140,7 +140,7 @@ public class ContactDOBsFragment extends ContactsBaseFragment {
             if (!contactModel.isDeceased()) {
 
                 if (TextUtils.isEmpty(contactModel.getBirthDate())) {
-                    noBirthdayList.add((RecyclerItemModel) contactItem);
+                    noBirthdayList.add(contactItem);
                 }
                 else {
                     Date birthday = SFDateUtils.getDateFromRest(contactModel.getBirthDate());
@@ -152,10 +152,10 @@ public class ContactDOBsFragment extends ContactsBaseFragment {
                     // next to today's, which are the two days the congratulation button appears.
                     if (dobOnCurrentYear.equals(SFDateUtils.YESTERDAY())
                             || dobOnCurrentYear.after(SFDateUtils.YESTERDAY())) {
-                        upcomingDobsList.add((RecyclerItemModel) contactItem);
+                        upcomingDobsList.add(contactItem);
                     }
                     else {
-                        passedDobsList.add((RecyclerItemModel) contactItem);
+                        passedDobsList.add(contactItem);
                     }
                 }
             }

@@ -147,7 +147,7 @@ public class MessageItemViewModel extends BaseRecyclerItemViewModel {
 
     private MessageModel getLastMessageModel() {
         if (mConversation.getMessages() != null && ListUtils.isNotEmpty(mConversation.getMessages().getData())) {
-            return (MessageModel) mConversation.getMessages().getData().get(0);
+            return mConversation.getMessages().getData().get(0);
         }
         return null;
     }
