@@ -219,7 +219,7 @@ public class ImageUtils {
 
                     FileOutputStream out = new FileOutputStream(targetImageFile);
                     // JPEG at quality 70, the same setting as saveImageToInternalStorage.
-                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, Constants.IMAGE_COMPRESSION_FACTOR, out);
                     out.close();
 
                 } catch (FileNotFoundException fnf) {
@@ -425,7 +425,7 @@ public class ImageUtils {
             // Caps the decode at roughly 2000x2000 with FIT, e.g. 6000x4000 gives a sample size of
             // 3.
             opts.inSampleSize = calculateSampleSize(opts.outWidth, opts.outHeight,
-                    2000, 2000, ScalingLogic.FIT);
+                    Constants.MAXIMUM_IMAGE_WIDTH, Constants.MAXIMUM_IMAGE_HEIGHT, ScalingLogic.FIT);
 
             //If input stream supports mark (should), we just simply reset it
             if (is.markSupported()) {
@@ -524,7 +524,7 @@ public class ImageUtils {
             // MODE_PRIVATE replaces an existing file of the same name in the app's files
             // directory. Any exception returns false.
             out = context.openFileOutput(filename, Context.MODE_PRIVATE);
-            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            bitmapImage.compress(Bitmap.CompressFormat.JPEG, Constants.IMAGE_COMPRESSION_FACTOR, out);
             out.close();
         } catch (Exception e) {
             SFLog.e(LOG_TAG, "saveImageToInternalStorage()", e);

@@ -43,6 +43,7 @@ import development.stayfriends.de.stayfriendsapp.manager.OnlineStatusSchedulerMa
 import development.stayfriends.de.stayfriendsapp.model.engagement.ProfileModel;
 import development.stayfriends.de.stayfriendsapp.model.engagement.ViewerContext;
 import development.stayfriends.de.stayfriendsapp.model.engagement.photos.LocalAlbumImageModel;
+import development.stayfriends.de.stayfriendsapp.util.Constants;
 import development.stayfriends.de.stayfriendsapp.util.PopupMenuHelper;
 import development.stayfriends.de.stayfriendsapp.util.URType;
 
@@ -156,7 +157,7 @@ public class ProfileHeaderViewHolder extends RecyclerItemViewHolder<ProfileModel
         Context context = getContext();
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
-                .override(2000, 2000);
+                .override(Constants.MAXIMUM_IMAGE_WIDTH, Constants.MAXIMUM_IMAGE_HEIGHT);
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -197,7 +198,7 @@ public class ProfileHeaderViewHolder extends RecyclerItemViewHolder<ProfileModel
                 .placeholder(imagePlaceholder)
                 .fallback(imagePlaceholder)
                 .centerCrop()
-                .override(2000, 2000);
+                .override(Constants.MAXIMUM_IMAGE_WIDTH, Constants.MAXIMUM_IMAGE_HEIGHT);
         if (localAlbumImageModel.isBlurred()) {
             // Blur radius 7, with the image downsampled by 2 before blurring.
             options = options.transform(new BlurTransformation(context, 7, 2));
@@ -227,7 +228,7 @@ public class ProfileHeaderViewHolder extends RecyclerItemViewHolder<ProfileModel
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .fitCenter()
-                .override(2000, 2000);
+                .override(Constants.MAXIMUM_IMAGE_WIDTH, Constants.MAXIMUM_IMAGE_HEIGHT);
         Glide.with(context)
                 .asBitmap()
                 .apply(requestOptions)
@@ -263,7 +264,7 @@ public class ProfileHeaderViewHolder extends RecyclerItemViewHolder<ProfileModel
             url = localAlbumImageModel.getImageUrl();
         }
         RequestOptions requestOptions = new RequestOptions()
-                .override(2000, 2000)
+                .override(Constants.MAXIMUM_IMAGE_WIDTH, Constants.MAXIMUM_IMAGE_HEIGHT)
                 .fitCenter()
                 .placeholder(R.drawable.img_eng_placeholder_profile_background);
 
