@@ -601,16 +601,13 @@ public class SfApplication extends MultiDexApplication {
      * Sets the given site directly and skips the user and locale checks.
      */
     public static String createBackendServerStringAndSetSiteId(int siteId) {
-        String fullTargetHost;
         setSiteId(siteId);
-        fullTargetHost = createFullTargetHostString(siteId);
-        return  fullTargetHost;
+        return createFullTargetHostString(siteId);
     }
 
     private static String createFullTargetHostString(int siteId) {
         // siteId is a direct array index, e.g. site 3 reads targetHost[3].
-        String fullTargetHost = AppProperties.targetHost[siteId];
-        return fullTargetHost;
+        return AppProperties.targetHost[siteId];
     }
 
     public static boolean isIntentAvailable(Context context, Intent intent) {

@@ -36,8 +36,7 @@ public class ListConverter extends TypeConverter<String, List<String>> {
                 if (split.length > 0) {
                     // Arrays.asList is fixed-size, so callers that add or remove elements get
                     // UnsupportedOperationException.
-                    List<String> result = Arrays.asList(split);
-                    return result;
+                    return Arrays.asList(split);
                 }
             }
         } catch (Exception e) {

@@ -67,7 +67,7 @@ public class SfViewState implements SfView {
      * Reads each value once at call time; s must be non-null.
      */
     public static SfViewState fromSfView(SfView s) {
-        SfViewState state = new SfViewState(
+        return new SfViewState(
                 s.fullscreen(),
                 s.bottombar(),
                 s.toolbar(),
@@ -75,7 +75,6 @@ public class SfViewState implements SfView {
                 s.titleRes(),
                 s.navigationIconResId()
         );
-        return state;
     }
 
     /**

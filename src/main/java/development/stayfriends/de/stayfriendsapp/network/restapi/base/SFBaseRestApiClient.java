@@ -133,9 +133,7 @@ public abstract class SFBaseRestApiClient {
 						.client(ohHttpClient)
 						.build();
 
-		T httpClientService = retrofit.create(TServing);
-
-		return httpClientService;
+		return retrofit.create(TServing);
 	}
 
 	/**

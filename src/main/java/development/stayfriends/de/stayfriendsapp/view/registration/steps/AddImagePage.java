@@ -148,8 +148,7 @@ public class AddImagePage extends RegistrationWizardPage {
         final DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         // Scales by the horizontal dpi against a 160 dpi baseline; for example, 5 dp at 320 xdpi
         // gives 10 px.
-        final int px = Math.round(dp * (displayMetrics.xdpi / 160.0F));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / 160.0F));
     }
 
     /**

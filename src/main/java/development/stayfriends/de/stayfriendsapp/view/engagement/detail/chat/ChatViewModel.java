@@ -652,8 +652,7 @@ public class ChatViewModel extends BaseViewModel<ChatViewModel.State>{
         boolean myProfileIsGold = MyDataManager.getInstance().getMyProfile() != null && MyDataManager.getInstance().getMyProfile().isGold();
         boolean conversationIsGold = getIsGoldUser();
         if (!myProfileIsGold && !conversationIsGold && !AppProperties.sfSystemPersIDs.contains(this.chatPartnerPersId)) {
-            GoldTeaserItemModel goldTeaserItemModel = new GoldTeaserItemModel();
-            return goldTeaserItemModel;
+            return new GoldTeaserItemModel();
         }
         return null;
     }

@@ -137,8 +137,7 @@ public class ClassmatesViewModel extends BaseViewModel<ClassmatesViewModel.State
   public Bundle getBundle()
   {
     // Nothing is saved here, and restoreFromBundle ignores empty bundles.
-    Bundle b = new Bundle();
-    return b;
+    return new Bundle();
   }
 
   /*

@@ -112,9 +112,7 @@ public class ContactSuggestionsRecyclerAdapter<T extends RecyclerItemModel>
          */
         private ProfileModel getProfileModelOfItem(RecyclerItemModel item)  {
             if (item.getClass().equals(ContactSuggestionItemModel.class)) {
-                ProfileModel profileModel = (ProfileModel)item.getData();
-
-                return profileModel;
+                return (ProfileModel)item.getData();
             }
 
             return null;

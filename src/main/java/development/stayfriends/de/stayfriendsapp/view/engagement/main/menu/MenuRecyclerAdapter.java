@@ -56,9 +56,7 @@ public class MenuRecyclerAdapter<T extends RecyclerItemModel> extends MultiRecyc
             T oldItem = mOldList.get(oldItemPosition);
             T newItem = mNewList.get(newItemPosition);
 
-            boolean res = oldItem.getModelID() == newItem.getModelID();
-
-            return res;
+            return oldItem.getModelID() == newItem.getModelID();
         }
 
         @Override

@@ -96,9 +96,7 @@ public class SchoolPageMapItemViewModel extends ViewModel implements IBindableIt
 
     @Override
     public int hashCode() {
-        int result = mMapReadyCallback.hashCode();
-
-        return result;
+        return mMapReadyCallback.hashCode();
     }
 
     @Override

@@ -131,8 +131,7 @@ public class ProfileHeaderViewModel extends BaseRecyclerItemViewModel<ProfileHea
      */
     @Override
     public Bundle getBundle() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     @Override

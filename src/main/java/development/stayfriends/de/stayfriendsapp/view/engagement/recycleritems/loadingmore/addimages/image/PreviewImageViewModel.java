@@ -38,8 +38,7 @@ public class PreviewImageViewModel extends BaseRecyclerItemViewModel<PreviewImag
 
     @Bindable
     public boolean isCompressed() {
-        boolean isCompressed = mDataModel.isCompressed();
-        return isCompressed;
+        return mDataModel.isCompressed();
     }
 
     @Bindable
