@@ -29,6 +29,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -138,13 +139,13 @@ public class RegistrationTest {
 
     /** The whole wizard, a photo picked from the gallery through the picker; ends on the confirm-wait page. */
     private static App register(String mail) {
-        App app = register(mail, () -> { });
+        App app = register(mail, wizard -> { });
         app.waitUntil(() -> shows(app, ConfirmWaitPageFragment.class));
         return app;
     }
 
     /** The whole wizard as above; meanwhile runs before the last step sends the registration. */
-    private static App register(String mail, Runnable meanwhile) {
+    private static App register(String mail, Consumer<App> meanwhile) {
         App app = startWizard(mail);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pageClick(app, R.id.profileImage);
@@ -174,7 +175,7 @@ public class RegistrationTest {
         waitForPage(app, AddGradYearPage.class); // no one born 1990 at that school: years not guessed
         pageType(app, R.id.inputStartYear, "1996");
         pageType(app, R.id.inputEndYear, "2009");
-        meanwhile.run();
+        meanwhile.accept(app);
         pageClick(app, R.id.btn_next);
         return app;
     }
@@ -190,13 +191,20 @@ public class RegistrationTest {
 
     @Test
     public void aMailRegisteredMeanwhileOnAnotherDeviceLeadsBackToTheMailPage() {
-        App app = register("zora@example.org", () -> registeredElsewhere("zora@example.org"));
+        App app = register("zora@example.org", wizard -> registeredElsewhere("zora@example.org"));
         app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.activity().getString(R.string.err_msg_reg_email_already_exists),
                 dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         waitForPage(app, AddMailPage.class);
+    }
+
+    @Test
+    public void aClearedYearKeepsTheWizardOnTheGradYearStep() {
+        App app = register("zora@example.org", wizard -> pageType(wizard, R.id.inputEndYear, ""));
+        assertTrue(page(app) instanceof AddGradYearPage);
+        assertTrue(verifyMails().isEmpty());
     }
 
     /** The address is registered from another device, as the app there sends it. */
