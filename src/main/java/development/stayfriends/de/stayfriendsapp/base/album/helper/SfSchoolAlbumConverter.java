@@ -15,6 +15,7 @@ import development.stayfriends.de.stayfriendsapp.base.album.viewmodels.AlbumGrid
 import development.stayfriends.de.stayfriendsapp.base.recyclerview.IBindableItemViewModel;
 import development.stayfriends.de.stayfriendsapp.manager.NetworkBoundResource;
 import development.stayfriends.de.stayfriendsapp.manager.SchoolResource;
+import development.stayfriends.de.stayfriendsapp.manager.SfApplication;
 import development.stayfriends.de.stayfriendsapp.model.engagement.photos.ClassphotoAlbumModel;
 import development.stayfriends.de.stayfriendsapp.model.engagement.school.SchoolModel;
 import development.stayfriends.de.stayfriendsapp.network.restapi.Resource;
@@ -70,7 +71,7 @@ public class SfSchoolAlbumConverter implements IAlbumConverter<SchoolModel> {
 
         final ObservableArrayList<IBindableItemViewModel> items = new ObservableArrayList<>();
         for (ClassphotoAlbumModel album : model.getClassphotos()) {
-            if (filter.equals("Own Classmates")) {
+            if (filter.equals(context.getString(R.string.album_filter_own_classmates))) {
                 if (model.getGradYearClassphotos() != null) {
                     for (AlbumImageModel imageModel : model.getGradYearClassphotos().getImages()) {
                         items.add(new AlbumGridItemViewModel(imageModel, context.getResources()));
@@ -100,7 +101,7 @@ public class SfSchoolAlbumConverter implements IAlbumConverter<SchoolModel> {
 
         List<AlbumDetailImageViewModel> observableViewHolders = new ArrayList<>();
         for (ClassphotoAlbumModel album : model.getClassphotos()) {
-            if (filter.equals("Own Classmates")) {
+            if (filter.equals(SfApplication.getAppContext().getString(R.string.album_filter_own_classmates))) {
                 if (model.getGradYearClassphotos() != null) {
                     for (AlbumImageModel imageModel : model.getGradYearClassphotos().getImages()) {
                         observableViewHolders.add(new AlbumDetailImageViewModel(imageModel));
