@@ -71,8 +71,7 @@ public class TimeRangeModel {
         public TimeRangeDate(Integer day, Integer month, Integer year) {
             this.day = day;
             if (month != null) {
-                // adapt the java.util month indexing to a human readable month indexing by adding 1
-                this.month = month + 1;
+                this.month = month;
             }
             this.year = year;
         }
@@ -90,7 +89,7 @@ public class TimeRangeModel {
         }
 
         /**
-         * Stored as given, without the +1 offset that the three-argument constructor applies.
+         * Stored as given, like the three-argument constructor does.
          */
         public void setMonth(Integer month) {
             this.month = month;
