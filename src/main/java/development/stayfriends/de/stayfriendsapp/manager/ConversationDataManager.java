@@ -34,8 +34,8 @@ public class ConversationDataManager {
     private boolean isApiRquestAllowed = true;
 
     /**
-     * Default used wherever no conversation is cached; this one static instance is shared by every
-     * caller.
+     * Default that getConversation reads when no conversation is cached; this one static instance
+     * is shared by every caller.
      */
     public static final ConversationModel mConversationModel = new ConversationModel();
 
@@ -156,7 +156,7 @@ public class ConversationDataManager {
     public Observable<ConversationModel> addMessage(Long schoolId, Long conversationId, String content) {
 
         // Read once up front; on success the created message is merged into this same object.
-        ConversationModel blockingFirst = getConversationFromBO(conversationId).defaultIfEmpty(mConversationModel).blockingFirst();
+        ConversationModel blockingFirst = getConversationFromBO(conversationId).defaultIfEmpty(new ConversationModel()).blockingFirst();
         Observable<ConversationModel> source = Observable.just(blockingFirst);
 
         if(isApiRquestAllowed) {
@@ -183,7 +183,7 @@ public class ConversationDataManager {
     public Observable<ConversationModel> addMessage(Long schoolId, Long conversationId, String content,
                                                     String filePath, SFBaseRestApiClient.WorkMode mode) {
 
-        ConversationModel blockingFirst = getConversationFromBO(conversationId).defaultIfEmpty(mConversationModel).blockingFirst();
+        ConversationModel blockingFirst = getConversationFromBO(conversationId).defaultIfEmpty(new ConversationModel()).blockingFirst();
         Observable<ConversationModel> source = Observable.just(blockingFirst);
 
         if(isApiRquestAllowed) {
