@@ -252,6 +252,31 @@ public class RegistrationTest {
     }
 
     @Test
+    public void aFailedAddressChangeKeepsTheOldAddressForTheVerifyMail() throws Exception {
+        App app = register("zora@example.org");
+        app.click(R.id.changeMailLink);
+        app.waitUntil(() -> shows(app, ChangeMailPageFragment.class));
+        app.type(R.id.eMailAddress, "zora.neu@example.org");
+        long checks = BackendServer.seen().stream().filter(s -> s.path.endsWith("mailexiststest")).count();
+        app.click(R.id.btn_next);
+        // the app found the new address free; before it asks for the change, another device registers it
+        while (BackendServer.seen().stream().filter(s -> s.path.endsWith("mailexiststest")).count() == checks) {
+            Thread.sleep(10);
+        }
+        registeredElsewhere("zora.neu@example.org");
+        app.waitUntil(() -> app.texts().contains(app.activity().getString(R.string.err_msg_general_unknown_error)));
+
+        app.activity().onBackPressed();
+        app.waitUntil(() -> shows(app, ConfirmWaitPageFragment.class));
+        app.click(R.id.noMailLink);
+        app.waitUntil(() -> shows(app, ResendVerifyMailPageFragment.class));
+        app.click(R.id.btn_next);
+        app.waitUntil(() -> shows(app, ConfirmWaitPageFragment.class));
+        // the second mail is the other device's registration
+        assertEquals(List.of("zora@example.org", "zora.neu@example.org", "zora@example.org"), verifyMails());
+    }
+
+    @Test
     public void developerShortcutJumpsToTheConfirmWaitStep() {
         App started = startWizard("zora@example.org"); // the developer screen works on the registration in progress
         pageClick(started, R.id.btn_next);

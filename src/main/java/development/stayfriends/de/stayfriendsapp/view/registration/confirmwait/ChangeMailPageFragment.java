@@ -203,18 +203,17 @@ public class ChangeMailPageFragment extends Fragment {
      **********************************************/
 
     private void getOldEmailExistsOnServerObject() {
-        // Checks the address still held in userdata, which is the one before the change. This must
-        // run before saveData(), which overwrites that address with the new one.
+        // Checks the address still held in userdata, which is the one before the change. saveData()
+        // overwrites it with the new one only once the server has taken the change.
         RegistrationRestApiCollectionImp.getInstance().doMailExistsTest(userdata.getEmail())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
-                            // Only a known old address lets the new one be saved and sent. The
-                            // local save runs before the server change, so it stays in place even
-                            // if that change fails.
+                            // Only a known old address lets the new one be sent. It is saved
+                            // locally once the server change succeeds, so a failed change keeps
+                            // the old address for the next try.
                             if (response.getSuccess()) {
-                                saveData();
                                 doChangeEmailOnServer();
                             } else if (response.isInvalidEMail()) {
                                 handleEmailIsNotValid();
@@ -272,6 +271,7 @@ public class ChangeMailPageFragment extends Fragment {
                             if (response.getSuccess()) {
                                 SFLog.i(getTag(), "doChangeEmailOnServer()::new mail '" + eMailAddress.getText().toString().trim() + "' is successful stored in system.");
 
+                                saveData();
                                 enableLayoutFields(true);
                                 goBackToConfirmWait();
                             } else {
