@@ -28,9 +28,9 @@ public class ConversationModel {
         this.unreadMessages = conversationModel.unreadMessages;
         this.profile = conversationModel.profile;
         this.lastRefresh = conversationModel.lastRefresh;
-        // The same PaginationModel object is kept. Its data is replaced with copied MessageModels,
-        // and the source holds that same object.
-        this.messages = conversationModel.messages;
+        // The paging fields go into a new PaginationModel, whose data is then replaced with copied
+        // MessageModels, so the source's page is left as it is.
+        this.messages = conversationModel.messages == null ? null : new PaginationModel<>(conversationModel.messages);
         // A null messages value is left null, and nothing is copied.
         if (this.messages != null) {
             this.messages.setData(MessageModel.fromList(conversationModel.messages.getData()));
