@@ -49,12 +49,17 @@ public class SFBaseResponse$$Parcelable
 
     public static void write(SFBaseResponse response, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An instance already in identityMap is written as its key alone. A new instance is
-        // registered and its new key is written.
+        // registered and its new key is written, followed by errorCode, redirectURL, status and
+        // success in the order read consumes them.
         int identity = identityMap.getKey(response);
         if (identity != (-1)) {
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(response));
+            parcel.writeString(response.getErrorCode());
+            parcel.writeString(response.getRedirectURL());
+            parcel.writeString(response.getState());
+            parcel.writeInt(response.getSuccess() ? 1 : 0);
         }
     }
 
@@ -78,6 +83,10 @@ public class SFBaseResponse$$Parcelable
             int reservedKey = identityMap.reserve();
             development.stayfriends.de.stayfriendsapp.model.registration.SFBaseResponse response = new development.stayfriends.de.stayfriendsapp.model.registration.SFBaseResponse();
             identityMap.put(reservedKey, response);
+            response.errorCode = parcel.readString();
+            response.redirectURL = parcel.readString();
+            response.status = parcel.readString();
+            response.success = parcel.readInt() == 1;
             identityMap.put(identity, response);
             return response;
         }
