@@ -73,9 +73,11 @@ public class BindingAdapters {
 
     @BindingAdapter({"bind:bindableItemViewModels", "bind:aboveId", "bind:maxVisibleChilds"})
     public static void createListItems(RelativeLayout relativeLayout, List<IBindableItemViewModel> itemViewModels, int aboveId, int maxVisibleChilds) {
+        // the items of an earlier pass give way to the current list
+        relativeLayout.removeAllViews();
         int currentViewId = generateViewId();
-        // Each item is inflated with attachToParent true, so it is appended after any existing
-        // children and its params are RelativeLayout.LayoutParams, which the cast below relies on.
+        // Each item is inflated with attachToParent true, so its params are
+        // RelativeLayout.LayoutParams, which the cast below relies on.
         // Ids chain the items: with aboveId A and ids 7, 8, item 0 gets 7 below A and item 1 gets
         // 8 below 7.
         for (IBindableItemViewModel itemViewModel : itemViewModels) {
@@ -99,8 +101,6 @@ public class BindingAdapters {
         }
         // only update the Visibility of Views, if at least one view was inflated before
         if (relativeLayout.getChildCount() > 1) {
-            // Indexes count every child of the layout, including views that were there before
-            // these items.
             for (int i = 0; i < relativeLayout.getChildCount(); i++) {
                 // show only the first maxVisibleChilds views
                 relativeLayout.getChildAt(i).setVisibility(i < maxVisibleChilds ? View.VISIBLE : View.GONE);

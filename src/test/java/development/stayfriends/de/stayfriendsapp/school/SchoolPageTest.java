@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
@@ -40,6 +42,17 @@ public class SchoolPageTest {
         app.waitUntil(() -> shows(app, "Goethe-Schule Frankfurt") && shows(app, "1950 – 1989") && shows(app, "Show less"));
         // the map section shows without Google Play services under the host
         assertNotNull(find(screen(app), MapView.class));
+    }
+
+    @Test
+    public void showMoreAndShowLessKeepEachSchoolNameOnce() {
+        App app = App.loggedIn();
+        tapText(app, "Goethe-Gymnasium");
+        tapText(app, "Show more");
+        tapText(app, "Show less");
+        app.waitUntil(() -> shows(app, "Show more") && !shows(app, "Goethe-Schule Frankfurt"));
+        // the current and the former name, each as one row of the list
+        assertEquals(2, app.<ViewGroup>view(R.id.schoolNames).getChildCount());
     }
 
     @Test
