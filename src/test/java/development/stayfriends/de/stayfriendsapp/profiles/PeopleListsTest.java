@@ -3,15 +3,20 @@ package development.stayfriends.de.stayfriendsapp.profiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
@@ -19,6 +24,8 @@ import backend.BackendServer;
 import development.stayfriends.de.stayfriendsapp.App;
 import development.stayfriends.de.stayfriendsapp.AppTestRunner;
 import development.stayfriends.de.stayfriendsapp.R;
+import development.stayfriends.de.stayfriendsapp.data.NetworkTest;
+import development.stayfriends.de.stayfriendsapp.databinding.SchoolpageClassmateItemViewHolderBinding;
 
 /**
  * My classmates, my visitors and the generic people list's sticky footer (the school's
@@ -101,5 +108,33 @@ public class PeopleListsTest {
         RecyclerView list = (RecyclerView) footer.getParent();
         // the sticky footer decoration keeps the offer at the foot of a short list
         app.waitUntil(() -> footer.getBottom() == list.getHeight() - list.getPaddingBottom());
+    }
+
+    @Test
+    public void aClassListStillMarksWhoComesOnlineAfterIComeBackToIt() throws Exception {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.action_search);
+        Ui.clickText(app, "Schools");
+        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Schiller");
+        Ui.clickText(app, "Schiller-Realschule");
+        Ui.waitDestination(app, "schoolPageFragment");
+        Ui.clickText(app, "2 graduating classes");
+        Ui.clickText(app, "1986");
+        Ui.waitDestination(app, "profileListBaseFragment");
+        Ui.clickText(app, "Join this class");
+        Ui.waitDestination(app, "editSchoolFragment");
+        app.activity().onBackPressed();
+        Ui.waitDestination(app, "profileListBaseFragment");
+        assertEquals(View.GONE, badge(app, "Dieter Huber").getVisibility());
+
+        // a classmate who comes online gets the dot with the next poll
+        NetworkTest.loginElsewhere("dieter@example.org", "Dieter1976");
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        app.waitUntil(() -> badge(app, "Dieter Huber").getVisibility() == View.VISIBLE);
+    }
+
+    private static View badge(App app, String name) {
+        return DataBindingUtil.<SchoolpageClassmateItemViewHolderBinding>getBinding(Ui.row(app, name)).badgeOnline;
     }
 }

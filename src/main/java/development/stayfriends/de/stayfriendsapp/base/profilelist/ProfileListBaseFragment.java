@@ -90,9 +90,6 @@ public class ProfileListBaseFragment<T> extends NewBaseFragment
                     .setTextColor(getResources().getColor(R.color.black_transparent_i))
                     .createEmptyStateViewModel();
         }
-
-        // Registered once per fragment instance and unregistered in onDestroyView.
-        OnlineStatusSchedulerManager.getInstance().registerReceiver(onlineStatusBroadcastReceiver);
     }
 
     @Nullable
@@ -107,6 +104,9 @@ public class ProfileListBaseFragment<T> extends NewBaseFragment
         initRecyclerView();
 
         Utils.setSupportActionBar((AppCompatActivity) getActivity(), mBinding.toolbar, "", true, true, true);
+
+        // Registered for each view and unregistered in onDestroyView.
+        OnlineStatusSchedulerManager.getInstance().registerReceiver(onlineStatusBroadcastReceiver);
         return mBinding.getRoot();
     }
 
