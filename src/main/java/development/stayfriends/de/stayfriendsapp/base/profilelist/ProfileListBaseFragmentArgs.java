@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * while a key present with a null value throws IllegalArgumentException.
  */
 public class ProfileListBaseFragmentArgs {
-  private String viewModelClass = "GraduatingClassListViewModel";
+  private String viewModelClass = "development.stayfriends.de.stayfriendsapp.view.engagement.detail.school.graduatingclasses.graduatingclasslist.GraduatingClassListViewModel";
 
   /**
    * The fragment parses this with Integer.parseInt, so it must stay a decimal integer string.
@@ -132,7 +132,7 @@ public class ProfileListBaseFragmentArgs {
    * object, so later setters leave earlier results unchanged.
    */
   public static class Builder {
-    private String viewModelClass = "GraduatingClassListViewModel";
+    private String viewModelClass = "development.stayfriends.de.stayfriendsapp.view.engagement.detail.school.graduatingclasses.graduatingclasslist.GraduatingClassListViewModel";
 
     private String emptyStateText = "-1";
 

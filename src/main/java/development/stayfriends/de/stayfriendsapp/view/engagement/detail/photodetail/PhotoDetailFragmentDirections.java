@@ -24,11 +24,11 @@ public class PhotoDetailFragmentDirections extends SfNavGraphDirections {
     private String emptyStateIcon;
 
     /**
-     * Defaults: viewModelClass is "GraduatingClassListViewModel", and the empty state text and
-     * icon are both "-1".
+     * Defaults: viewModelClass is the full name of GraduatingClassListViewModel, and the empty
+     * state text and icon are both "-1".
      */
     public ActionOnLikesClicked() {
-      this.viewModelClass = "GraduatingClassListViewModel";
+      this.viewModelClass = "development.stayfriends.de.stayfriendsapp.view.engagement.detail.school.graduatingclasses.graduatingclasslist.GraduatingClassListViewModel";
       this.emptyStateText = "-1";
       this.emptyStateIcon = "-1";
     }

@@ -245,9 +245,8 @@ public class SchoolPageFragmentDirections extends SchoolPageDirections {
   }
 
   /**
-   * Arguments for the classmates list. viewModelClass defaults to the plain string
-   * "GraduatingClassListViewModel" and is passed on as text, so the receiving side decides what
-   * that name selects.
+   * Arguments for the classmates list. viewModelClass defaults to the full name of
+   * GraduatingClassListViewModel and is passed on as text, for the receiving side to load.
    */
   public static class ActionOnMyClassMatesClicked implements NavDirections {
     private String viewModelClass;
@@ -257,7 +256,7 @@ public class SchoolPageFragmentDirections extends SchoolPageDirections {
     private String emptyStateIcon;
 
     public ActionOnMyClassMatesClicked() {
-      this.viewModelClass = "GraduatingClassListViewModel";
+      this.viewModelClass = "development.stayfriends.de.stayfriendsapp.view.engagement.detail.school.graduatingclasses.graduatingclasslist.GraduatingClassListViewModel";
       // "-1" for the empty state text and icon means none was set. Both are strings, not resource
       // ids, until the receiver converts them.
       this.emptyStateText = "-1";

@@ -23,7 +23,7 @@ public class GraduatingClassesFragmentDirections extends SchoolPageDirections {
      * These defaults are used when no setter is called. All three are always written to the
      * arguments bundle.
      */
-    private String viewModelClass = "GraduatingClassListViewModel";
+    private String viewModelClass = "development.stayfriends.de.stayfriendsapp.view.engagement.detail.school.graduatingclasses.graduatingclasslist.GraduatingClassListViewModel";
 
     private String emptyStateText = "-1";
 
