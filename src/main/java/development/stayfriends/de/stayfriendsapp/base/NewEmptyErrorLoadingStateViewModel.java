@@ -62,6 +62,8 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
     private final        Drawable mEmptyStateBackground;
     private final        int     mEmptyStateIcon;
     private final        String  mEmptyStateText;
+    private final        String  mEmptyStateActionButtonText;
+    private final        boolean mEmptyStateHasActionButton;
 
 
 
@@ -102,6 +104,8 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
         mEmptyStateBackground = emptyStateBackground;
         mEmptyStateIcon = emptyStateIcon;
         mEmptyStateText =  emptyStateText;
+        mEmptyStateActionButtonText = actionButtonText;
+        mEmptyStateHasActionButton = hasActionButton;
 
         mResources = context.getResources();
         mActionButtonText.set(actionButtonText);
@@ -273,13 +277,15 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
     }
 
     /**
-     * Leaves the action button flag and its text as they are. For example, text set by an earlier
-     * error state stays.
+     * Brings back the configured action button flag and text, which a loading or error state
+     * replaces.
      */
     public void setEmptyState() {
         mIcon.set(mEmptyStateIcon);
         mBackground.set(mEmptyStateBackground);
         mStateText.set(mEmptyStateText);
+        mActionButtonText.set(mEmptyStateActionButtonText);
+        mHasActionButton.set(mEmptyStateHasActionButton);
         mViewType.set(ViewType.EMPTY);
     }
 
@@ -301,8 +307,7 @@ public class NewEmptyErrorLoadingStateViewModel extends ViewModel {
         mStateText.set(mErrorStateText);
         mViewType.set(ViewType.ERROR);
         mHasActionButton.set(mHasErrorRetryButton.get());
-        // Replaces any configured button text. A later empty state keeps this error text until
-        // setActionButtonText is called.
+        // Replaces any configured button text until the next empty state.
         mActionButtonText.set(mResources.getString(R.string.eng_emptystates_error_button));
     }
 
