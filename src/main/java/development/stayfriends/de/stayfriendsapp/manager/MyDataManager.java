@@ -223,15 +223,17 @@ public class MyDataManager {
     /**
      * Forces a REST fetch and replaces the cached profile. The map keys are Integer, so the id is
      * cast to int; a boxed long would never match a key. storeClassmatesNew() is evaluated before
-     * the argument, so when defaultSchoolId < 1 the freshly set mDefaultSchool is used.
+     * the key, so when defaultSchoolId < 1 the freshly set mDefaultSchool is used. No affiliations,
+     * or none with classmates under the key, give an empty list.
      */
     public Observable<List<ProfileModel>> refreshMyClassmatesAndMyProfile(long defaultSchoolId) {
         List<IQuery.ProfileSubresources> subResources = Arrays.asList(IQuery.ProfileSubresources.contacts, IQuery.ProfileSubresources.classmates);
         return ProfileDataManager.getInstance().getProfile(mMyPersId, IQuery.ProfileInformation.full, subResources, IQuery.ProfileInformation.full, BaseDataManager.CacheStrategy.FORCE_REST).flatMap(
                 myProfile -> {
                     mMyProfile = myProfile;
-                    return Observable.just(
-                            storeClassmatesNew(myProfile.getAffiliations()).get((int) (defaultSchoolId < 1 ? mDefaultSchool : defaultSchoolId)));
+                    Map<Integer, List<ProfileModel>> classmates = storeClassmatesNew(myProfile.getAffiliations());
+                    List<ProfileModel> affiliationClassmates = classmates == null ? null : classmates.get((int) (defaultSchoolId < 1 ? mDefaultSchool : defaultSchoolId));
+                    return Observable.just(affiliationClassmates == null ? new ArrayList<>() : affiliationClassmates);
                 });
     }
 

@@ -49,6 +49,16 @@ public class PeopleListsTest {
     }
 
     @Test
+    public void myClassmatesWithoutASchoolShowTheEmptyState() {
+        // Frank has no school yet
+        App app = Ui.use(App.loggedIn("frank@example.org", "Frank1975"));
+        Ui.clickId(app, R.id.classmatesFragment);
+        Ui.waitDestination(app, "classmatesFragment");
+        Ui.waitText(app, "No classmates found yet.");
+        assertNull(Ui.text("Try again"));
+    }
+
+    @Test
     public void visitorsAreBlurredForANonGoldUserWithTheStickyGoldTeaser() {
         App app = Ui.use(App.loggedIn());
         Ui.clickId(app, R.id.menuFragment);
