@@ -2,8 +2,10 @@ package development.stayfriends.de.stayfriendsapp.school;
 
 import static development.stayfriends.de.stayfriendsapp.school.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Rect;
 
 import com.google.gson.JsonObject;
@@ -71,5 +73,31 @@ public class EditSchoolTest {
         assertEquals("Schmidt", edited.get("nameAtSchool").getAsString());
         assertEquals(1993, edited.get("endYear").getAsInt());
         app.waitUntil(() -> shows(app, "Pupil 1985 – 1993"));
+    }
+
+    @Test
+    public void turningThePhoneWhileSavingClosesTheSpinnerOfTheOldScreen() {
+        App app = App.loggedIn();
+        tapText(app, "Goethe-Gymnasium");
+        app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
+        app.click(R.id.right_icon);
+        popupItem(app, R.id.edit_school);
+        app.waitUntil(() -> app.activity().findViewById(R.id.name_at_school) != null && shows(app, "1985"));
+
+        app.type(R.id.name_at_school, "Schmidt");
+        app.click(R.id.action_ready);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+        // the phone is turned while the change is under way: the activity is made anew
+        app.activity().recreate();
+        app.idle(java.time.Duration.ofSeconds(2));
+        assertFalse(saving.isShowing());
+
+        // the new edit screen saves as before
+        app.waitUntil(() -> app.activity().findViewById(R.id.name_at_school) != null && shows(app, "1985"));
+        app.type(R.id.name_at_school, "Schmidt");
+        app.click(R.id.action_ready);
+        app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
+        assertEquals("Schmidt", serverList("affiliations", "persid", 1001).get(0).get("nameAtSchool").getAsString());
     }
 }

@@ -190,6 +190,15 @@ public class EditSchoolFragment extends NewBaseFragment implements Utils.Keyboar
         super.onDestroyView();
     }
 
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onDestroy() {
+        mViewModel.onDestroy();
+        super.onDestroy();
+    }
+
     public enum EditSchoolAction {
         ADD, EDIT, REMOVE
     }

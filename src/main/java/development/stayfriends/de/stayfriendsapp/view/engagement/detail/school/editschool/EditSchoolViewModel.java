@@ -432,6 +432,16 @@ public class EditSchoolViewModel extends AndroidViewModel {
     }
 
     /**
+     * This view model outlives its fragment, also when the activity is recreated, so the
+     * fragment's onDestroy closes the spinner and drops the pending requests, whose callbacks hold
+     * the old activity.
+     */
+    void onDestroy() {
+        cancelSpinnerDialog();
+        mDisposable.clear();
+    }
+
+    /**
      * -------------------------------------------------------------------------------------------------
      * BINDING ADAPTERS FOR DATABINDING
      * -------------------------------------------------------------------------------------------------
