@@ -209,6 +209,7 @@ public class PropertyListEditFragment extends BaseEditFragment {
         } else {
             aboutMe = new AboutMe();
             aboutMe.setFamilyStatus(new FamilyStatus(selctionString, null, mSelectedPrivacy, null));
+            mBaseEditViewModel.getMyProfile().setAboutMe(aboutMe);
         }
 
         aboutMe.save();
