@@ -256,10 +256,11 @@ public class SimplePropertyEditFragment extends BaseEditFragment {
      **********************************************************************************************************************************************************************/
 
     private void saveValue(String value, PrivacyType type) {
-        // If the profile has no AboutMe yet, a new one is created, filled and saved.
+        // If the profile has no AboutMe yet, a new one is created, attached to it, filled and saved.
         AboutMe aboutMe = mBaseEditViewModel.getMyProfile().getAboutMe();
         if (aboutMe == null) {
             aboutMe = new AboutMe();
+            mBaseEditViewModel.getMyProfile().setAboutMe(aboutMe);
         }
         switch (mViewModel.getPropertyId()) {
             case 2:
