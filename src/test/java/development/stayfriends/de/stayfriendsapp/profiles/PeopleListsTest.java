@@ -104,15 +104,7 @@ public class PeopleListsTest {
 
     @Test
     public void aClassIAmNotInOffersToJoinAtTheFootOfTheList() {
-        App app = Ui.use(App.loggedIn());
-        Ui.clickId(app, R.id.action_search);
-        Ui.clickText(app, "Schools");
-        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Schiller");
-        Ui.clickText(app, "Schiller-Realschule");
-        Ui.waitDestination(app, "schoolPageFragment");
-        Ui.clickText(app, "2 graduating classes");
-        Ui.clickText(app, "1986");
-        Ui.waitDestination(app, "profileListBaseFragment");
+        App app = schillerClassOf1986();
         Ui.waitText(app, "Dieter Huber");
         View footer = Ui.row(app, "Were you a pupil in this class?");
         RecyclerView list = (RecyclerView) footer.getParent();
@@ -122,15 +114,7 @@ public class PeopleListsTest {
 
     @Test
     public void aClassListStillMarksWhoComesOnlineAfterIComeBackToIt() throws Exception {
-        App app = Ui.use(App.loggedIn());
-        Ui.clickId(app, R.id.action_search);
-        Ui.clickText(app, "Schools");
-        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Schiller");
-        Ui.clickText(app, "Schiller-Realschule");
-        Ui.waitDestination(app, "schoolPageFragment");
-        Ui.clickText(app, "2 graduating classes");
-        Ui.clickText(app, "1986");
-        Ui.waitDestination(app, "profileListBaseFragment");
+        App app = schillerClassOf1986();
         Ui.clickText(app, "Join this class");
         Ui.waitDestination(app, "editSchoolFragment");
         app.activity().onBackPressed();
@@ -142,6 +126,20 @@ public class PeopleListsTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         app.waitUntil(() -> badge(app, "Dieter Huber").getVisibility() == View.VISIBLE);
+    }
+
+    /** Schiller-Realschule's class of 1986, found through the school search */
+    private static App schillerClassOf1986() {
+        App app = Ui.use(App.loggedIn());
+        Ui.clickId(app, R.id.action_search);
+        Ui.clickText(app, "Schools");
+        ((TextView) Ui.id(androidx.appcompat.R.id.search_src_text)).setText("Schiller");
+        Ui.clickText(app, "Schiller-Realschule");
+        Ui.waitDestination(app, "schoolPageFragment");
+        Ui.clickText(app, "2 graduating classes");
+        Ui.clickText(app, "1986");
+        Ui.waitDestination(app, "profileListBaseFragment");
+        return app;
     }
 
     private static View badge(App app, String name) {

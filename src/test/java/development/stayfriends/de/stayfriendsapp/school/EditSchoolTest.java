@@ -50,12 +50,7 @@ public class EditSchoolTest {
 
     @Test
     public void editMyAffiliationRefusesAnInvalidName() {
-        App app = App.loggedIn();
-        tapText(app, "Goethe-Gymnasium");
-        app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
-        app.click(R.id.right_icon);
-        popupItem(app, R.id.edit_school);
-        app.waitUntil(() -> app.activity().findViewById(R.id.name_at_school) != null && shows(app, "1985"));
+        App app = editMyGoetheGymnasium();
 
         app.type(R.id.name_at_school, "Schmidt2");
         app.click(R.id.action_ready);
@@ -77,12 +72,7 @@ public class EditSchoolTest {
 
     @Test
     public void turningThePhoneWhileSavingClosesTheSpinnerOfTheOldScreen() {
-        App app = App.loggedIn();
-        tapText(app, "Goethe-Gymnasium");
-        app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
-        app.click(R.id.right_icon);
-        popupItem(app, R.id.edit_school);
-        app.waitUntil(() -> app.activity().findViewById(R.id.name_at_school) != null && shows(app, "1985"));
+        App app = editMyGoetheGymnasium();
 
         app.type(R.id.name_at_school, "Schmidt");
         app.click(R.id.action_ready);
@@ -99,5 +89,16 @@ public class EditSchoolTest {
         app.click(R.id.action_ready);
         app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
         assertEquals("Schmidt", serverList("affiliations", "persid", 1001).get(0).get("nameAtSchool").getAsString());
+    }
+
+    /** the edit screen of my own Goethe-Gymnasium entry, opened from my profile */
+    private static App editMyGoetheGymnasium() {
+        App app = App.loggedIn();
+        tapText(app, "Goethe-Gymnasium");
+        app.waitUntil(() -> shows(app, "Pupil 1985 – 1994"));
+        app.click(R.id.right_icon);
+        popupItem(app, R.id.edit_school);
+        app.waitUntil(() -> app.activity().findViewById(R.id.name_at_school) != null && shows(app, "1985"));
+        return app;
     }
 }
